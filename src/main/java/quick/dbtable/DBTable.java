@@ -554,9 +554,9 @@ public class DBTable extends JPanel implements Serializable
 			return;
 		}
 
-		// columnsFromData is set by useOldColumnProperties(false), which setSelectSql and non-SQL
+		// recreateColumns is set by useOldColumnProperties(false), which setSelectSql and non-SQL
 		// loads call. Once it is set, columns built in code are refused.
-		if(columnModel.columnsFromData)
+		if(columnModel.recreateColumns)
 		{
 			(new Exception("addColumn() method cannot be called before calling refresh(...) type methods or createColumnModelFromQuery() method")).printStackTrace();
 			return;
@@ -3394,6 +3394,15 @@ public class DBTable extends JPanel implements Serializable
 	}
 
 	/**
+	 * Data is ready once the first row is stored, whether it was loaded or inserted.
+	 * @return true when the grid holds stored rows
+	 */
+	boolean isDataReady()
+	{
+		return controller.dataRows.size() > 0;
+	}
+
+	/**
 	 *  Is inserting row at a particular index
 	 *@param rowIndex The row index value
 	 *@return True if it is
@@ -5889,11 +5898,11 @@ public class DBTable extends JPanel implements Serializable
 	public void useOldColumnProperties(boolean flag)
 	{
 		oldColumnProperties = flag;
-		// columnsFromData only goes from false to true here: false sets it; true leaves it as it
+		// recreateColumns only goes from false to true here: false sets it; true leaves it as it
 		// is.
-		if(!columnModel.columnsFromData)
+		if(!columnModel.recreateColumns)
 		{
-			columnModel.columnsFromData = !flag;
+			columnModel.recreateColumns = !flag;
 		}
 	}
 

@@ -2371,15 +2371,16 @@ class DBTableModel extends AbstractTableModel {
 		if (cellListeners != null) {
 			for (int i = 0; i < this.cellListeners.size(); i++) {
 				DBTableCellListener cellListener = (DBTableCellListener) cellListeners.get(i);
-				// we need to set this flag because setValueAt is invoked again by fireCellChanged
-				this.dbTable.inCellListener = true;
+				// While the flag is set, DBTable.setValueAt leaves the open editor alone, so a
+				// listener that sets a cell does not stop the edit being stored again.
+				this.dbTable.skipEditingStop = true;
 				Object newValue = null;
 				try{
 					newValue = cellListener.cellValueChanged(context.toViewRow(row), this.dbTable.getOriginalColumnIndex(col - 1) + 1, ((DataVector) (dataRows.get(row))).get(col - 1), data);
 				}finally{
 					// The flag is cleared even if the listener throws, so later setValueAt calls
 					// are not treated as coming from a listener.
-					this.dbTable.inCellListener = false;
+					this.dbTable.skipEditingStop = false;
 				}
 				// A null from any listener rejects the edit. Otherwise its return value replaces
 				// data for the next listener and for storage, so listeners act as a chain in the

@@ -85,7 +85,7 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
      */
     DateChooserDialog(SimpleDateFormat formatter, JTextField target, DBTable table) {
         // The dialog is modal only when the table's root component is a Dialog.
-        super(table.getParentFrame(), table.getMessage("SelectDate"), table.getRootComponent() instanceof Dialog);
+        super(table.getOwnerFrame(), table.getMessage("SelectDate"), table.getRootComponent() instanceof Dialog);
         setFormatter(formatter);
         this.target = target;
         this.table = table;
