@@ -468,7 +468,7 @@ public class DBTable extends JPanel implements Serializable
 									table.editCellAt(rowModel.getViewRow(controller.errorCell[0]),
 													  rowModel.getViewColumn(controller.errorCell[1])-1);
 									table.setRowSelectionInterval(rowModel.getViewRow(controller.errorCell[0]),
-													  rowModel.getViewColumn(controller.errorCell[0]));
+													  rowModel.getViewRow(controller.errorCell[0]));
 									controller.errorCell = null;
 									return;
 								}
@@ -1522,7 +1522,7 @@ public class DBTable extends JPanel implements Serializable
 			{
 				int code =  ke.getKeyCode();
 				// Checking and allowing only numbers in text field
-				if( (! (code == KeyEvent.VK_BACK_SPACE
+				if( (! (code == KeyEvent.VK_BACK_SPACE || code == KeyEvent.VK_ENTER
 						|| code == KeyEvent.VK_RIGHT || code == KeyEvent.VK_LEFT ||
 						code == KeyEvent.VK_UP || code == KeyEvent.VK_DOWN)) &&
 					 (  code < '0' || code > '9')
@@ -1964,8 +1964,9 @@ public class DBTable extends JPanel implements Serializable
 						}
 						else
 						{
-							// next backward search in this cell starts before the found text
-							lastFindIndex = pos -1;
+							// next backward search in this cell starts before the found text;
+							// -2 leaves nothing to search, as -1 would start at the cell's end
+							lastFindIndex = pos > 0 ? pos - 1 : -2;
 						}
 						// With a text editor, the match is selected inside it. focusGained on a
 						// DefaultCaret makes the selection visible without moving focus.
@@ -2194,7 +2195,7 @@ public class DBTable extends JPanel implements Serializable
 				JOptionPane.showMessageDialog(getOwnerFrame(),
 				 getMessage("FinishedSearching"));
 		}
-		return new Point(searchRows[i], colIndex);
+		return new Point(i, colIndex);
 	}
 
 	/**
@@ -4498,13 +4499,14 @@ public class DBTable extends JPanel implements Serializable
 						if(next)
 						{
 							// Forward searches resume after the prefix plus the replacement, so
-							// the inserted text is not matched again. Backward searches resume at
-							// the match position and look before it.
+							// the inserted text is not matched again. Backward searches resume
+							// just before the match; at position 0 nothing is left, which -2
+							// says, since -1 starts again from the end of the cell.
 							newSearchPos = replacement.length();
 						}
 						else
 						{
-							newSearchPos = pos ;
+							newSearchPos = pos > 0 ? pos - 1 : -2;
 						}
 						if (returnVal == JOptionPane.YES_OPTION)
 						{
@@ -4717,7 +4719,7 @@ public class DBTable extends JPanel implements Serializable
 						}
 						else
 						{
-							newSearchPos = pos ;
+							newSearchPos = pos > 0 ? pos - 1 : -2;
 						}
 						if (returnVal == JOptionPane.YES_OPTION)
 						{

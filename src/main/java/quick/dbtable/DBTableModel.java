@@ -908,14 +908,16 @@ class DBTableModel extends AbstractTableModel {
 		// Rows are only removed from the table if delete sql is not provided
 		if (deleteSqls == null) {
 			// Each removal shifts later view rows up by one, so the i-th selected row is now at
-			// view row selectedRows[i] - i. This holds when selectedRows is ascending. Example:
-			// with {3,5}, view row 3 goes first, then the former row 5 is found at view row 4.
+			// view row selectedRows[i] - removed, removed counting the rows taken out so far; a
+			// row kept by beforeDelete is not counted. This holds when selectedRows is ascending.
+			// Example: with {3,5}, view row 3 goes first, then the former row 5 is found at 4.
+			int removed = 0;
 			for (int i = 0; i < selectedRows.length; i++) {
 
 				// if user resort/sort data between deletion, this will ensure corresponding data will be deleted
 				// This has to be done before delete notification, so user need not call toSourceRow to get the correct
 				// row in afterDelete
-				int actualRow = context.toSourceRow(selectedRows[i] - i);
+				int actualRow = context.toSourceRow(selectedRows[i] - removed);
 
 				// Below is needed as pressing insert row followed by delete row
 				// would result in delting the dummy row, so this check will ensure it is not deleted
@@ -929,7 +931,7 @@ class DBTableModel extends AbstractTableModel {
 				if (rowListeners != null) {
 					for (int j = 0; j < this.rowListeners.size(); j++) {
 						DatabaseChangeListener databaseChangeListener = (DatabaseChangeListener) rowListeners.get(j);
-						if (!databaseChangeListener.beforeDelete(selectedRows[i] - i)) {
+						if (!databaseChangeListener.beforeDelete(selectedRows[i] - removed)) {
 							cancelled = true;
 						}
 					}
@@ -943,7 +945,7 @@ class DBTableModel extends AbstractTableModel {
 				dataRows.removeAt(actualRow);
 				lastRow--;
 				rowCount--;
-				context.removeRow(selectedRows[i] - i);
+				context.removeRow(selectedRows[i] - removed++);
 				context.fireTableDataChanged();
 			} // for
 
@@ -1002,16 +1004,17 @@ class DBTableModel extends AbstractTableModel {
 
 		this.parentComponent.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		int i = 0;
+		int removed = 0;
 		try {
 			// This uses the same shifted view row as the local delete loop. With ascending {3,5},
-			// the second pass targets view row 5 - 1 = 4. That shifted index is what beforeDelete,
-			// removeRow and afterDelete receive.
+			// the second pass targets view row 5 - 1 = 4, or 5 when beforeDelete kept row 3. That
+			// shifted index is what beforeDelete, removeRow and afterDelete receive.
 			while (i < selectedRows.length) {
 
 				// if user resort/sort data between deletion, this will ensure corresponding data will be deleted
 				// This has to be done before delete notification, so user need not call toSourceRow to get the correct
 				// row in afterDelete
-				int actualRow = context.toSourceRow(selectedRows[i] - i);
+				int actualRow = context.toSourceRow(selectedRows[i] - removed);
 
 				// Below is needed as pressing insert row followed by delete row
 				// would result in delting the dummy row, so this check will ensure it is not deleted
@@ -1025,7 +1028,7 @@ class DBTableModel extends AbstractTableModel {
 				if (rowListeners != null) {
 					for (int j = 0; j < this.rowListeners.size(); j++) {
 						DatabaseChangeListener databaseChangeListener = (DatabaseChangeListener) rowListeners.get(j);
-						if (!databaseChangeListener.beforeDelete(selectedRows[i] - i)) {
+						if (!databaseChangeListener.beforeDelete(selectedRows[i] - removed)) {
 							cancelled = true;
 						}
 					}
@@ -1104,7 +1107,7 @@ class DBTableModel extends AbstractTableModel {
 				rowCount--;
 
 				// removeRow takes the view row rather than the source index
-				context.removeRow(selectedRows[i] - i);
+				context.removeRow(selectedRows[i] - removed);
 
 				// remove row from postponed rows 
 				if(this.postponed && this.postponedRows.containsKey(new Integer(actualRow))){
@@ -1134,9 +1137,10 @@ class DBTableModel extends AbstractTableModel {
 				if (!cancelled && rowListeners != null) {
 					for (int j = 0; j < this.rowListeners.size(); j++) {
 						DatabaseChangeListener databaseChangeListener = (DatabaseChangeListener) rowListeners.get(j);
-						databaseChangeListener.afterDelete(selectedRows[i] - i);
+						databaseChangeListener.afterDelete(selectedRows[i] - removed);
 					}
 				}
+				removed++;
 				i++;
 			} // while
 		

@@ -315,6 +315,9 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
 
         time.set(yearValue(), monthIndex(), getSelectedDay(), hourValue(),
                  minuteValue());
+        // The hour is set again as HOUR, the field AM_PM goes with; otherwise Calendar would
+        // take HOUR, still holding the current hour, over the HOUR_OF_DAY set above.
+        time.set(Calendar.HOUR, hourValue());
         // Index 0 and 1 match Calendar.AM and Calendar.PM, the order in which the box was filled.
         time.set(Calendar.AM_PM, selectedAmPm());
 
@@ -396,17 +399,17 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
     public void keyPressed(KeyEvent e) {
     }
 
-    public void keyReleased(KeyEvent e) {
-    }
-
     /**
      * Rebuilds the days while the year is typed.
      * @param e the key event
      */
-    public void keyTyped(KeyEvent e) {
-        // Rebuilding on each keystroke keeps the day grid, including leap-year February, in step
-        // with the year being typed.
+    public void keyReleased(KeyEvent e) {
+        // Rebuilding on each key release, once the typed character is in the field, keeps the
+        // day grid, including leap-year February, in step with the year being typed.
         rebuildDays();
+    }
+
+    public void keyTyped(KeyEvent e) {
     }
 
     /**
@@ -561,7 +564,8 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
         }
 
         rebuildDays();
-        showAt(target, x, y);
+        // Set before showAt, which returns only once the user has chosen when the dialog is modal.
         result = initialDate;
+        showAt(target, x, y);
     }
 }
