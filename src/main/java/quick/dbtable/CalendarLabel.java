@@ -9,9 +9,16 @@ import javax.swing.JLabel;
  */
 class CalendarLabel extends JLabel
 {
+	/**
+	 * Creates a label.
+	 * @param text the weekday name, or "" for a blank cell
+	 * @param size the size of a grid cell
+	 * @param dialog the date chooser
+	 */
 	CalendarLabel(String text, Dimension size, DateChooserDialog dialog)
 	{
-		// SKELETON
-		super(text);
+		super(text, JLabel.CENTER);
+		setPreferredSize(size);
+		setFont(dialog.font);
 	}
 }

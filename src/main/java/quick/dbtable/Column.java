@@ -207,8 +207,9 @@ public class Column extends TableColumn
 	 */
 	public void setCellComponent(int componentType, Hashtable cellValueToDisplayHash, Object[] keysSortOrder, DBTable dbTable, boolean addClearOption)
 	{
-		// SKELETON: editor and renderer of the given type
-		setCellEditor(new DBTableCellEditor(componentType, cellValueToDisplayHash, dbTable));
+		setCellEditor(new DBTableCellEditor(componentType, cellValueToDisplayHash, keysSortOrder, addClearOption, dbTable));
 		setCellRenderer(new DBTableCellRenderer(componentType, cellValueToDisplayHash, dbTable));
+		// cells already shown take the new renderer
+		dbTable.getTable().repaint();
 	}
 }

@@ -1840,6 +1840,11 @@ public class DBTable extends JPanel implements Serializable
 	{
 		Object obj = null;
 		FilteredTableModel ftm;
+		// As in applySort, an open editor is stopped before the rows change under it.
+		if (table.isEditing())
+		{
+			table.editingStopped(new ChangeEvent(table));
+		}
 		// The model is wrapped once; later filters are set on the same wrapper instead of stacking
 		// wrappers.
 		if(rowModel.getModel() instanceof FilteredTableModel)
@@ -3502,7 +3507,7 @@ public class DBTable extends JPanel implements Serializable
 
 	public void print(PrintProperties prop)
 	{
-		if(!isNotNull(prop,"print(int[] pages, PrintProperties prop)", "prop"))
+		if(!isNotNull(prop,"print(PrintProperties prop)", "prop"))
 		{
 			return;
 		}

@@ -1108,6 +1108,7 @@ class DBTableModel extends AbstractTableModel {
 
 				// removeRow takes the view row rather than the source index
 				context.removeRow(selectedRows[i] - removed);
+				context.fireTableDataChanged();
 
 				// remove row from postponed rows 
 				if(this.postponed && this.postponedRows.containsKey(new Integer(actualRow))){
@@ -1277,7 +1278,7 @@ class DBTableModel extends AbstractTableModel {
 		}
 		// The loop reads until noOfRows rows are added, the maxRows check fails, or the ResultSet
 		// ends.
-		for (int rowIndex = 0; rowIndex < noOfRows && dataRows.size() + rowIndex < maxRows && resultSet.next(); rowIndex++) {
+		for (int rowIndex = 0; rowIndex < noOfRows && dataRows.size() < maxRows && resultSet.next(); rowIndex++) {
 			DataVector wantedRow = new DataVector();
 			wantedRow.ensureCapacity(columnCount);
 			for (int column = 1; column <= columnCount; column++) {
@@ -1313,7 +1314,7 @@ class DBTableModel extends AbstractTableModel {
 		int rowCount1 = 0;
 		ResultSetMap resultMaps[] = new ResultSetMap[resultSet.getMetaData().getColumnCount()];
 		for (int i = 0; i < resultSet.getMetaData().getColumnCount(); i++) {
-			Column column = (Column) columnModel.getColumn(i);
+			Column column = (Column) columnModel.getModelColumn(i);
 			resultMaps[i] = column.getResultSetMap();
 		}
 		while (resultSet.next() && rowCount1 < maxRows) {
@@ -2276,13 +2277,13 @@ class DBTableModel extends AbstractTableModel {
 			this.closeDeleteStatements();
 			this.closeInsertStatements();
 			this.closeUpdateStatements();
-			// closeStatements runs while ownConnection still has its old value; the flag is
-			// cleared after it.
+			// ownConnection is cleared before closeStatements, so a retained connection stays
+			// open for a later SQL load.
 			if(this.dbTable.retainConnection){
+				this.ownConnection = false;
 				try{
 					this.closeStatements();
 				}catch(SQLException ex){}
-				this.ownConnection = false;
 			}
 			this.dbTable.selectSql = null;
 		}
@@ -2380,7 +2381,8 @@ class DBTableModel extends AbstractTableModel {
 				this.dbTable.skipEditingStop = true;
 				Object newValue = null;
 				try{
-					newValue = cellListener.cellValueChanged(context.toViewRow(row), this.dbTable.getOriginalColumnIndex(col - 1) + 1, ((DataVector) (dataRows.get(row))).get(col - 1), data);
+					// col, the one-based model column, is already the column's original number
+					newValue = cellListener.cellValueChanged(context.toViewRow(row), col, ((DataVector) (dataRows.get(row))).get(col - 1), data);
 				}finally{
 					// The flag is cleared even if the listener throws, so later setValueAt calls
 					// are not treated as coming from a listener.
