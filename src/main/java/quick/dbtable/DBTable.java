@@ -5490,8 +5490,15 @@ public class DBTable extends JPanel implements Serializable
 			fixedColumnModel.setRowModel(rowModel);
 		}
 		tempCols = fixedColumnModel.getFixedColumns();
-		// The previous fixed columns are read before being replaced, so they can be shown again in
-		// the main grid below.
+		// The previous fixed columns are shown again in the main grid before the new ones are
+		// hidden, so a column fixed again stays hidden and keeps its width.
+		if(tempCols != null)
+		{
+			for(int i = 0; i< tempCols.length; i++)
+			{
+				((Column) columnModel.getColumn(tempCols[i]-1)).setVisible(true);
+			}
+		}
 		fixedColumnModel.setFixedColumns(cols);
 
 		fixedTable = new JTable(fixedColumnModel);
@@ -5529,13 +5536,6 @@ public class DBTable extends JPanel implements Serializable
 				fixedColumnModel.getColumnMargin();
 			// Each fixed column is hidden in the main grid so it appears only once.
 			c.setVisible(false);
-		}
-		if(tempCols != null)
-		{
-			for(int i = 0; i< tempCols.length; i++)
-			{
-				((Column) columnModel.getColumn(tempCols[i]-1)).setVisible(true);
-			}
 		}
 
 		fixedTable.setPreferredScrollableViewportSize(new Dimension(width, 0));

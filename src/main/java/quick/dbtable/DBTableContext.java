@@ -13,6 +13,8 @@ class DBTableContext extends RowMapTableModel
 {
 	private Comparator comparator;
 	private Sorter sorter;
+	/** The grid's column model, set by the grid, for turning view columns into model columns */
+	ColumnModel columnModel;
 
 	DBTableContext(DBTableModel controller)
 	{
@@ -28,7 +30,7 @@ class DBTableContext extends RowMapTableModel
 	/** Returns the one-based view column of a one-based model column */
 	int getViewColumn(int modelColumn)
 	{
-		return toViewColumn(modelColumn);
+		return columnModel.getCurrentIndex(modelColumn - 1) + 1;
 	}
 
 	/** Returns the stored row of a view row */
@@ -40,7 +42,7 @@ class DBTableContext extends RowMapTableModel
 	/** Returns the one-based model column of a zero-based view column */
 	int getModelColumn(int viewColumn)
 	{
-		return viewColumn + 1;
+		return columnModel.getColumn(viewColumn).getModelIndex();
 	}
 
 	/** Returns the stored row of a view row, across sorting */

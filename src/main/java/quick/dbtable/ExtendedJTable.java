@@ -19,6 +19,7 @@ class ExtendedJTable extends JTable
 	{
 		super(rowModel, columnModel);
 		this.dbTable = dbTable;
+		rowModel.columnModel = columnModel;
 	}
 
 	/**

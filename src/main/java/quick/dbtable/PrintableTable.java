@@ -22,9 +22,12 @@ class PrintableTable
 	private PrintProperties printProperties;
 	private CellRendererPane rendererPane = new CellRendererPane();
 
+	/**
+	 * Lays the grid out in pages of 468 by 648 pixels, a Letter page within one-inch margins.
+	 */
 	PrintableTable(JTable table)
 	{
-		this(table, new PrintProperties(600, 800));
+		this(table, new PrintProperties(468, 648));
 	}
 
 	PrintableTable(JTable table, PrintProperties printProperties)

@@ -326,11 +326,15 @@ public class DataCoreTest
 				assertEquals(0, grid.getOriginalColumnIndex(2));
 				assertEquals(2, grid.getCurrentIndexForOriginalColumn(0));
 				assertEquals("First", grid.getColumnAsCreated(0).getHeaderValue());
+				// update takes the view column, wherever it was moved
+				grid.update(0, 2, "A");
+				assertEquals("A", grid.getValueAt(0, 2));
+				assertEquals("c", grid.getValueAt(0, 1));
 				// the data of the columns after a removed one keep their columns
 				grid.removeColumn(grid.getColumnByHeaderName("Second"));
 				assertEquals(2, grid.getColumnCount());
 				assertEquals("c", grid.getValueAt(0, 0));
-				assertEquals("a", grid.getValueAt(0, 1));
+				assertEquals("A", grid.getValueAt(0, 1));
 				assertTrue(grid.getTable().isCellEditable(0, 0));
 				grid.setEditable(false);
 				assertFalse(grid.getTable().isCellEditable(0, 0));

@@ -366,6 +366,11 @@ public class FindSortFilterTest
 		grid.sortByColumn(1, false);
 		assertEquals(new Integer(5), fixed.getValueAt(0, 0));
 		assertFalse(events.isEmpty());
+
+		// fixing again with the same column keeps it hidden in the grid and wide in the fixed table
+		grid.setFixedColumns(new int[] {1, 2});
+		assertEquals(0, table.getColumnModel().getColumn(0).getWidth());
+		assertTrue(grid.getFixedTable().getColumnModel().getColumn(0).getPreferredWidth() > 0);
 		close(grid);
 	}
 

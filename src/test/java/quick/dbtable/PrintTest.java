@@ -204,15 +204,15 @@ public class PrintTest
 		assertTrue(frame.preview.isShowing());
 		Vector first = paint(frame.preview, names);
 		int perPage = first.size() - 1;
-		// as many rows as fit under the header on the 800 pixel page
-		assertEquals((800 - grid.getTableHeader().getPreferredSize().height) / grid.getTable().getRowHeight(), perPage);
+		// as many rows as fit under the header on the 648 pixel page
+		assertEquals((648 - grid.getTableHeader().getPreferredSize().height) / grid.getTable().getRowHeight(), perPage);
 		assertEquals(rows(0, perPage), first);
 		click(frame.nextButton);
 		assertEquals(rows(perPage, 2 * perPage), paint(frame.preview, names));
 		click(frame.previousButton);
 		click(frame.previousButton);
 		assertEquals(first, paint(frame.preview, names));
-		assertEquals(new Dimension(600, 800), frame.preview.getPreferredSize());
+		assertEquals(new Dimension(468, 648), frame.preview.getPreferredSize());
 		TestSupport.onEdt(new Runnable()
 		{
 			public void run()
@@ -221,7 +221,7 @@ public class PrintTest
 				frame.zoomChoice.dispatchEvent(new ItemEvent(frame.zoomChoice, ItemEvent.ITEM_STATE_CHANGED, "50 %", ItemEvent.SELECTED));
 			}
 		});
-		assertEquals(new Dimension(300, 400), frame.preview.getPreferredSize());
+		assertEquals(new Dimension(234, 324), frame.preview.getPreferredSize());
 		assertEquals(rows(0, perPage), paint(frame.preview, names));
 
 		// the preview's Print button prints with the preview's properties
