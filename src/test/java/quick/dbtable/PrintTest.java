@@ -35,15 +35,26 @@ import org.junit.Test;
  */
 public class PrintTest
 {
-	/** Records the rows (-1 for the header) that a column's renderers draw outside Swing's own painting and sizing */
+	/**
+	 * Records the rows (-1 for the header) that a column's renderers draw for the test's own
+	 * drawing on thread, outside Swing's painting and sizing and the window's repaints
+	 */
 	static class Recorder implements TableCellRenderer
 	{
 		TableCellRenderer renderer;
 		Vector rows = new Vector();
+		volatile Thread thread;
+		Recorder header;
+
+		void recordOn(Thread thread)
+		{
+			this.thread = thread;
+			header.thread = thread;
+		}
 
 		public Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int row, int column)
 		{
-			if(!new Throwable().getStackTrace()[1].getClassName().startsWith("javax."))
+			if(Thread.currentThread() == thread && !new Throwable().getStackTrace()[1].getClassName().startsWith("javax."))
 			{
 				rows.addElement(new Integer(row));
 			}
@@ -124,6 +135,7 @@ public class PrintTest
 		header.renderer = c.getHeaderRenderer() != null ? c.getHeaderRenderer() : grid.getTable().getTableHeader().getDefaultRenderer();
 		header.rows = recorder.rows;
 		c.setHeaderRenderer(header);
+		recorder.header = header;
 		return recorder;
 	}
 
@@ -135,7 +147,9 @@ public class PrintTest
 			public void run()
 			{
 				recorder.rows.removeAllElements();
+				recorder.recordOn(Thread.currentThread());
 				c.paint(new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB).getGraphics());
+				recorder.recordOn(null);
 			}
 		});
 		return new Vector(recorder.rows);
@@ -274,6 +288,8 @@ public class PrintTest
 			{
 				names.rows.removeAllElements();
 				born.rows.removeAllElements();
+				names.recordOn(Thread.currentThread());
+				born.recordOn(Thread.currentThread());
 				try
 				{
 					while(printable.print(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).getGraphics(), new PageFormat(), pages[0]) == Printable.PAGE_EXISTS && pages[0] < 200)
