@@ -15,6 +15,7 @@ import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
@@ -22,6 +23,7 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -221,16 +223,18 @@ public class EditingTest
 	@Test
 	public void emptyValueInNotNullColumnIsRefusedAndOfferedAgain() throws Exception
 	{
-		load(3, "ID, NAME");
+		load(5, "ID, NAME");
 		grid.addUpdateSql("update T set NAME = ? where ID = ?", "2,1");
-		type(0, 1, "");
+		type(3, 1, "");
 		assertTrue(TestSupport.messages.contains("This cell cannot be empty."));
 		grid.next();
-		assertEquals(0, grid.getSelectedRow());
-		assertEquals(0, grid.getEditingRow());
+		// the selection returns to the error row alone
+		assertEquals(1, grid.getSelectedRowCount());
+		assertEquals(3, grid.getSelectedRow());
+		assertEquals(3, grid.getEditingRow());
 		assertEquals(1, grid.getEditingColumn());
 		grid.save();
-		assertEquals("name 1", db("select NAME from T where ID = 1"));
+		assertEquals("name 4", db("select NAME from T where ID = 4"));
 	}
 
 	@Test
@@ -448,6 +452,59 @@ public class EditingTest
 		assertEquals("", grid.getDisplayText(0, 2));
 		grid.save();
 		assertNull(db("select SEEN from T where ID = 1"));
+	}
+
+	@Test
+	public void dateChooserOfAGridInADialogFollowsTheTypedYearAndKeepsTheChoice() throws Exception
+	{
+		final DateEditor[] editor = new DateEditor[1];
+		edt(new Runnable()
+		{
+			public void run()
+			{
+				JDialog owner = new JDialog();
+				grid = new DBTable();
+				owner.getContentPane().add(grid);
+				owner.setSize(300, 200);
+				owner.setVisible(true);
+				editor[0] = new DateEditor(new SimpleDateFormat("yyyy-MM-dd"), new JTextField(), grid);
+			}
+		});
+		grid.refresh(new Object[][] {{"x"}});
+		// in a dialog the chooser is modal, so showDialog returns only once the user has chosen
+		Thread user = new Thread()
+		{
+			public void run()
+			{
+				editor[0].showDialog(null, Timestamp.valueOf("2011-02-03 00:00:00"), 0, 0, 0, 0);
+			}
+		};
+		user.start();
+		TestSupport.settle();
+		Thread.sleep(500);
+		final DateChooserDialog chooser = chooser();
+		assertTrue(chooser.isModal());
+		edt(new Runnable()
+		{
+			public void run()
+			{
+				// the user completes the year 201 to 2012, a leap year, and picks February 5
+				chooser.yearField.setText("201");
+				KeyEvent[] keys = {new KeyEvent(chooser.yearField, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_2, '2'),
+					new KeyEvent(chooser.yearField, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '2'),
+					new KeyEvent(chooser.yearField, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_2, '2')};
+				for(int i = 0; i < keys.length; i++)
+				{
+					chooser.yearField.dispatchEvent(keys[i]);
+				}
+				assertEquals("2012", chooser.yearField.getText());
+				assertEquals(29, chooser.dayButtons.length);
+				chooser.dayButtons[4].doClick();
+				chooser.okButton.doClick();
+			}
+		});
+		user.join(5000);
+		assertEquals("2012-02-05", new SimpleDateFormat("yyyy-MM-dd").format(editor[0].getDate()));
 	}
 
 	private static DateChooserDialog chooser()

@@ -85,7 +85,7 @@ public class FindSortFilterTest
 		close(grid);
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void replaceAndReplaceAllWriteToTheDatabase() throws Exception
 	{
 		DBTable grid = grid(3);
@@ -106,6 +106,16 @@ public class FindSortFilterTest
 		assertEquals("Total replacements: 3", last());
 		assertEquals("x2", grid.getValueAt(1, 1));
 		assertEquals("x3", TestSupport.query(url, "SELECT NAME FROM T WHERE ID = 3"));
+
+		// a backward replace answered No goes on to the earlier matches, wherever they stand in
+		// their cells, and ends
+		TestSupport.answer = "No";
+		Vector names = new Vector();
+		names.addElement(new Integer(2));
+		grid.replace(2, 0, "x", "y", names, false);
+		grid.replace(2, 0, "2", "y", names, false);
+		assertEquals("Finished replacing.", last());
+		assertEquals("x2", grid.getValueAt(1, 1));
 		close(grid);
 	}
 
