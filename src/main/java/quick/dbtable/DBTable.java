@@ -4221,6 +4221,11 @@ public class DBTable extends JPanel implements Serializable
 	public void removeAllRows()
 	{
 		controller.clearData();
+		// The count in the control panel follows, as after every other change of the row count.
+		if(controlPanel != null)
+		{
+			countLabel.setText(getMessage("of") + " " + rowModel.getRowCount());
+		}
 	}
 
 	/**
@@ -5011,7 +5016,7 @@ public class DBTable extends JPanel implements Serializable
 					cellData = table.getValueAt(row1, colNum);
 				}
 
-				if (cellData != null)
+				if (cellData != null && table.isCellEditable(row1, colNum)) // If the cell is editable
 				{
 					pos = cellData.toString().toUpperCase().indexOf(findString1, newSearchPos != -1 ? newSearchPos : 0);
 					if (pos != -1)

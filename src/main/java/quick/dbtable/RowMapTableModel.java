@@ -339,8 +339,9 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
      * @return row The new view row (actually = row)
      */
     public int  insertRow(int row, int modelRow) {
-        // Every entry after the insert position is incremented by one, whatever its value. For
-        // example, rows {0,1,2} with insertRow(1, 1) gives {0,1,2,3}.
+        // Every other entry at or above the inserted model row is incremented by one, as those
+        // model rows moved up. For example, rows {0,1,2} with insertRow(1, 1) gives {0,1,2,3},
+        // and sorted rows {2,1,0} with insertRow(1, 1) gives {3,1,2,0}.
         int actualRow = modelRow;
 
         if (mapped) {
@@ -357,8 +358,10 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
         if (row <= rows.length) {
             System.arraycopy(rows, row, newRows, row + 1, newRows.length - row - 1);
 
-            for (int i = row + 1; i < newRows.length; i++) {
-                newRows[i]++;
+            for (int i = 0; i < newRows.length; i++) {
+                if (i != row && newRows[i] >= actualRow) {
+                    newRows[i]++;
+                }
             }
         }
 

@@ -367,8 +367,12 @@ public class DataCoreTest
 				assertEquals("n", grid.getValueAt(1, 0));
 				assertEquals("b", grid.getValueAt(2, 0));
 				assertEquals(4, grid.getRowCount());
+				grid.createControlPanel();
 				grid.removeAllRows();
 				assertEquals(0, grid.getRowCount());
+				// the control panel's count follows
+				javax.swing.JPanel panel = grid.getControlPanel();
+				assertEquals("of 0", ((javax.swing.JLabel) panel.getComponent(panel.getComponentCount() - 1)).getText());
 				TestSupport.close(grid);
 			}
 		});

@@ -116,6 +116,10 @@ public class FindSortFilterTest
 		grid.replace(2, 0, "2", "y", names, false);
 		assertEquals("Finished replacing.", last());
 		assertEquals("x2", grid.getValueAt(1, 1));
+		// replace all over some rows leaves read-only cells alone, as over all rows
+		grid.getColumn(1).setReadOnly(true);
+		grid.replaceAll(0, 0, "x", "z", names, new int[] {0, 2});
+		assertEquals("x1", grid.getValueAt(0, 1));
 		close(grid);
 	}
 
@@ -242,6 +246,14 @@ public class FindSortFilterTest
 		assertEquals("c", grid.getValueAt(0, 0));
 		assertEquals("a", grid.getValueAt(1, 0));
 		assertEquals("b", grid.getValueAt(2, 0));
+		// a row inserted at a view row of the sorted grid stands there, the others once each
+		grid.insertSilent(row("n", "9"), 1);
+		String shown = "";
+		for(int i = 0; i < grid.getRowCount(); i++)
+		{
+			shown += grid.getValueAt(i, 0);
+		}
+		assertEquals("cnab", shown);
 		close(grid);
 	}
 
