@@ -480,8 +480,10 @@ public class EditingTest
 			}
 		};
 		user.start();
-		TestSupport.settle();
-		Thread.sleep(500);
+		for(int i = 0; i < 100 && !(editor[0].getDialog() != null && editor[0].getDialog().isShowing()); i++)
+		{
+			Thread.sleep(50);
+		}
 		final DateChooserDialog chooser = chooser();
 		assertTrue(chooser.isModal());
 		edt(new Runnable()
