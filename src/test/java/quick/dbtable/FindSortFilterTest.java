@@ -69,6 +69,10 @@ public class FindSortFilterTest
 		setText(dialog, 0, "name 5");
 		click(dialog, "Find next");
 		assertEquals(4, grid.getEditingRow());
+		// the match starts its cell; searching on up finds no earlier one and says so
+		int answered = TestSupport.messages.size();
+		click(dialog, "Find next");
+		assertEquals(answered + 1, TestSupport.messages.size());
 
 		Vector names = new Vector();
 		names.addElement(new Integer(2));
