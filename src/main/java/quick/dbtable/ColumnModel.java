@@ -146,14 +146,8 @@ class ColumnModel extends DefaultTableColumnModel
 	 */
 	TableColumn getModelColumn(int index)
 	{
-		for(int i = 0; i < getColumnCount(); i++)
-		{
-			if(getColumn(i).getModelIndex() == index + 1)
-			{
-				return getColumn(i);
-			}
-		}
-		return null;
+		int viewIndex = getCurrentIndex(index);
+		return viewIndex == -1 ? null : getColumn(viewIndex);
 	}
 
 	/**

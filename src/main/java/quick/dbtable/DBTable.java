@@ -434,7 +434,16 @@ public class DBTable extends JPanel implements Serializable
 					public void valueChanged(ListSelectionEvent e)
 					{
 						if (e.getValueIsAdjusting())
+						{
+							// A message box opened by a mouse press on a cell in error swallows
+							// the release that ends the adjusting, so it is ended here and the
+							// move is handled as a key move is.
+							if(controller.errorCell != null)
+							{
+								((ListSelectionModel)e.getSource()).setValueIsAdjusting(false);
+							}
 							return;
+						}
 
 						int oldSelectedRow = lastSelectedRow;
 						ListSelectionModel selectionModel = (ListSelectionModel)e.getSource();
@@ -1571,6 +1580,11 @@ public class DBTable extends JPanel implements Serializable
 
 			public void keyTyped(KeyEvent ke)
 			{
+				// A typed character arrives here and not in keyPressed, so only digits are let in
+				if(ke.getKeyChar() < '0' || ke.getKeyChar() > '9')
+				{
+					ke.consume();
+				}
 			}
 		});
 	}
@@ -3103,6 +3117,7 @@ public class DBTable extends JPanel implements Serializable
 			return;
 		}
 
+		controller.commitPendingEdit();
 		boolean append = true;
 
 		// Same placement rule as insert(Vector, int), but the selection and focus are left alone.
@@ -3112,6 +3127,8 @@ public class DBTable extends JPanel implements Serializable
 		}
 
 		insertingRow = true;
+		// The data change clears the selection, so the selected row is selected again after it
+		int selectedRow = table.getSelectedRow();
 		int r = controller.insertRecord( data, index);
 		int visibleRowNumber = 0;
 		if(append)
@@ -3122,10 +3139,17 @@ public class DBTable extends JPanel implements Serializable
 		{
 			rowModel.insertRow(index, r);
 		}
+		if(selectedRow >= 0)
+		{
+			selectedRow += !append && index <= selectedRow ? 1 : 0;
+			table.setRowSelectionInterval(selectedRow, selectedRow);
+		}
 		insertingRow = false;
 		if(controlPanel != null)
 		{
 			countLabel.setText(getMessage("of") + " " + rowModel.getRowCount());
+			// The row field was emptied with the selection.
+			rowNumberField.setText(selectedRow >= 0 ? Integer.toString(selectedRow + 1) : "");
 		}
 	}
 
@@ -4509,10 +4533,11 @@ public class DBTable extends JPanel implements Serializable
 						if(next)
 						{
 							// Forward searches resume after the prefix plus the replacement, so
-							// the inserted text is not matched again. Backward searches resume
-							// just before the match; at position 0 nothing is left, which -2
-							// says, since -1 starts again from the end of the cell.
-							newSearchPos = replacement.length();
+							// the inserted text is not matched again, or after the match when it
+							// is kept. Backward searches resume just before the match; at
+							// position 0 nothing is left, which -2 says, since -1 starts again
+							// from the end of the cell.
+							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + findString1.length();
 						}
 						else
 						{
@@ -4725,7 +4750,7 @@ public class DBTable extends JPanel implements Serializable
 						}
 						if(next)
 						{
-							newSearchPos = replacement.length();
+							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + findString1.length();
 						}
 						else
 						{

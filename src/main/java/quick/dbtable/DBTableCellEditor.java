@@ -20,6 +20,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableColumn;
 
 /**
  * Cell editor of DBTable: 3 text, 4 date with the date chooser, 5 choice.
@@ -132,6 +133,14 @@ class DBTableCellEditor extends AbstractCellEditor implements TableCellEditor, A
 			return comboBox;
 		}
 		textField.setFont(table.getFont());
+		if(editorType == 3)
+		{
+			// Typing stops at the column's length, or at a longer value already in the cell. A
+			// length of 0 is not known and sets no limit.
+			TableColumn tableColumn = table.getColumnModel().getColumn(column);
+			int length = tableColumn instanceof Column ? ((Column) tableColumn).getLength() : 0;
+			textField.setDocument(new LimitedDocument(length > 0 ? Math.max(length, value == null ? 0 : value.toString().length()) : Integer.MAX_VALUE, -1, dbTable));
+		}
 		if(editorType == 4 && value instanceof Date)
 		{
 			textField.setText(formatter.format((Date) value));
@@ -157,6 +166,15 @@ class DBTableCellEditor extends AbstractCellEditor implements TableCellEditor, A
 					{
 						getSecondaryEditorComponent();
 						chooserOpen = true;
+						// A modal chooser keeps the button's release from the grid, so the move
+						// to this row is ended once the chooser shows, as the release would end it.
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								dbTable.getTable().getSelectionModel().setValueIsAdjusting(false);
+							}
+						});
 						dateEditor.showDialog(textField, initialDate, 0, textField.getHeight(), row, column);
 					}
 				}

@@ -77,7 +77,8 @@ public class DBTableCustomizer extends JPanel implements Customizer
 		}
 		catch(Exception e)
 		{
-			throw new RuntimeException(e.toString());
+			e.printStackTrace();
+			return null;
 		}
 	}
 
@@ -100,7 +101,8 @@ public class DBTableCustomizer extends JPanel implements Customizer
 		}
 		catch(Exception e)
 		{
-			throw new RuntimeException(e.toString());
+			e.printStackTrace();
+			return;
 		}
 		firePropertyChange(PROPERTIES[index], oldValue, property(index));
 	}

@@ -2134,6 +2134,15 @@ class DBTableModel extends AbstractTableModel {
 	 * @param dbcolumn
 	 */
 	protected void removeColumnData(Column dbcolumn) {
+		// The rows not read yet are read first, while the result set still matches the columns,
+		// so every row loses the column.
+		if (lastRow < rowCount - 1) {
+			try {
+				fetchRows(rowCount - 1 - lastRow);
+			} catch (SQLException ex) {
+				ex.printStackTrace();
+			}
+		}
 		// getModelIndex is one-based, so 1 is subtracted before the value is removed from each
 		// stored row.
 		int columnIndex = dbcolumn.getModelIndex() - 1;

@@ -21,7 +21,7 @@ public class DataVector extends Vector
 	 */
 	public DataVector(int initialCapacity)
 	{
-		super(Math.max(initialCapacity, 0));
+		super(initialCapacity);
 	}
 
 	/**

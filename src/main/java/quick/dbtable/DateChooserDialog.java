@@ -316,8 +316,9 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
         time.set(yearValue(), monthIndex(), getSelectedDay(), hourValue(),
                  minuteValue());
         // The hour is set again as HOUR, the field AM_PM goes with; otherwise Calendar would
-        // take HOUR, still holding the current hour, over the HOUR_OF_DAY set above.
-        time.set(Calendar.HOUR, hourValue());
+        // take HOUR, still holding the current hour, over the HOUR_OF_DAY set above. HOUR runs
+        // from 0 to 11, so 12 is set as 0: 12 AM is midnight and 12 PM noon.
+        time.set(Calendar.HOUR, hourValue() % 12);
         // Index 0 and 1 match Calendar.AM and Calendar.PM, the order in which the box was filled.
         time.set(Calendar.AM_PM, selectedAmPm());
 

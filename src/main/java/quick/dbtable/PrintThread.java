@@ -29,23 +29,17 @@ class PrintThread extends Thread
 	}
 
 	/**
-	 * Prints the pages in order, the listed ones in the order given; listed pages that do not exist
-	 * are skipped.
+	 * Prints the pages in order, the listed ones in the order given.
 	 */
 	public void run()
 	{
-		int pageCount = printableTable.getPageCount();
-		int count = onlySelectedPages ? pages.length : pageCount;
+		int count = onlySelectedPages ? pages.length : printableTable.getPageCount();
 		Dimension size = printJob.getPageDimension();
 		for(int i = 0; i < count; i++)
 		{
-			int page = onlySelectedPages ? pages[i] - 1 : i;
-			if(page >= 0 && page < pageCount)
-			{
-				Graphics g = printJob.getGraphics();
-				printableTable.printPage(g, page, size.width, size.height);
-				g.dispose();
-			}
+			Graphics g = printJob.getGraphics();
+			printableTable.printPage(g, onlySelectedPages ? pages[i] - 1 : i, size.width, size.height);
+			g.dispose();
 		}
 		printJob.end();
 	}

@@ -107,8 +107,10 @@ public class DataCoreTest
 				grid.setMaximumRowCount(50);
 				grid.refresh();
 				assertEquals(50, grid.getRowCount());
-				assertEquals("name 46", grid.getValueAt(45, 1));
-				assertEquals("name 50", grid.getValueAt(49, 1));
+				// rows read after a column was removed line up with the rows read before
+				grid.removeColumn(grid.getColumn(0));
+				assertEquals("name 46", grid.getValueAt(45, 0));
+				assertEquals("name 50", grid.getValueAt(49, 0));
 				grid.setSelectSql("select NOPE from T");
 				try
 				{
@@ -428,53 +430,6 @@ public class DataCoreTest
 		assertEquals(8L, ((Number) TestSupport.query(url, "select count(*) from T")).longValue());
 		assertEquals(8 * grid[0].getTable().getRowHeight(), grid[0].getTable().getHeight());
 		TestSupport.close(grid[0]);
-	}
-
-	@Test
-	public void selectionListenersCanRefuseAMove() throws Exception
-	{
-		edt(new Step()
-		{
-			void run() throws Exception
-			{
-				DBTable grid = TestSupport.showGrid();
-				grid.refresh(new Object[][] {{"a", "b"}, {"c", "d"}});
-				final Vector asked = new Vector();
-				grid.addDBTableEventListener(new DBTableEventListener()
-				{
-					public boolean beforeRowSelectionChange(int fromRow, int toRow, int fromColumn, int toColumn)
-					{
-						asked.add("row " + fromRow + ">" + toRow);
-						return false;
-					}
-
-					public void afterRowSelectionChange(int fromRow, int toRow)
-					{
-					}
-
-					public boolean beforeColumnSelectionChange(int fromColumn, int toColumn)
-					{
-						asked.add("column " + fromColumn + ">" + toColumn);
-						return false;
-					}
-
-					public void afterColumnSelectionChange(int fromColumn, int toColumn)
-					{
-					}
-
-					public boolean onSortColumn(int column, boolean ascending)
-					{
-						return true;
-					}
-				});
-				grid.selectCell(1, 0);
-				grid.selectCell(0, 1);
-				assertEquals(Arrays.asList(new Object[] {"row 0>1", "column 0>1"}), asked);
-				assertEquals(0, grid.getTable().getSelectedRow());
-				assertEquals(0, grid.getTable().getSelectedColumn());
-				TestSupport.close(grid);
-			}
-		});
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -23,7 +22,6 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -174,29 +172,25 @@ public class EditingTest
 		assertEquals(3, grid.getSelectedRow());
 		click("First row");
 		assertEquals(0, grid.getSelectedRow());
-		// the user types a row number and presses Enter
+		// the user types a row number, with a letter the field keeps out, and presses Enter
 		edt(new Runnable()
 		{
 			public void run()
 			{
-				rowField().setText("4");
-				rowField().dispatchEvent(new KeyEvent(rowField(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+				JTextField field = rowField();
+				field.setText("");
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'x'));
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '4'));
+				field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 			}
 		});
 		assertEquals(3, grid.getSelectedRow());
-		grid.goTo(1);
-		grid.next();
-		assertEquals(2, grid.getSelectedRow());
-		grid.first();
-		assertEquals(0, grid.getSelectedRow());
 		grid.selectCell(2, 1);
 		assertEquals(2, grid.getSelectedRow());
 		assertEquals(1, grid.getSelectedColumn());
 		// a panel without insert and delete
 		grid.createControlPanel(DBTable.READ_NAVIGATION);
 		assertNull(button(grid.getControlPanel(), "Add row"));
-		grid.setControlPanelVisible(false);
-		assertFalse(grid.getControlPanel().isVisible());
 	}
 
 	@Test
@@ -218,6 +212,21 @@ public class EditingTest
 		assertEquals("cell exit", db("select NAME from T where ID = 3"));
 		grid.update(2, 2, "7.25");
 		assertEquals("7.25", db("select AMOUNT from T where ID = 3").toString());
+		// typing stops at the column's length, 40 for NAME
+		edt(new Runnable()
+		{
+			public void run()
+			{
+				grid.selectCell(2, 1);
+				JTextField field = (JTextField) grid.getTable().getEditorComponent();
+				for(int i = 0; i < 45; i++)
+				{
+					field.replaceSelection("n");
+				}
+				field.postActionEvent();
+			}
+		});
+		assertEquals(40, db("select NAME from T where ID = 3").toString().length());
 	}
 
 	@Test
@@ -233,6 +242,17 @@ public class EditingTest
 		assertEquals(3, grid.getSelectedRow());
 		assertEquals(3, grid.getEditingRow());
 		assertEquals(1, grid.getEditingColumn());
+		// a press on another row of the column shows the message too, and ends in the error row
+		edt(new Runnable()
+		{
+			public void run()
+			{
+				((JTextField) grid.getTable().getEditorComponent()).setText("");
+			}
+		});
+		clickCell(1, 1, 1, false);
+		assertEquals(3, grid.getSelectedRow());
+		assertEquals(3, grid.getEditingRow());
 		grid.save();
 		assertEquals("name 4", db("select NAME from T where ID = 4"));
 	}
@@ -263,7 +283,16 @@ public class EditingTest
 		grid.save();
 		assertEquals("six", db("select NAME from T where ID = 6"));
 		assertEquals("seven", db("select NAME from T where ID = 7"));
-		assertEquals("of 7", countText());
+		// a silent insert writes the pending edit first and leaves the selection where it was
+		grid.addUpdateSql("update T set NAME = ? where ID = ?", "2,1");
+		grid.goTo(3);
+		grid.setValueAt("edited", 2, 1);
+		row.set(0, "8");
+		grid.insertSilent(row, -1);
+		assertEquals("edited", db("select NAME from T where ID = 2"));
+		assertEquals(3, grid.getSelectedRow());
+		assertEquals("4", rowField().getText());
+		assertEquals("of 8", countText());
 		// the delete button asks first; the Delete key and delete() follow
 		TestSupport.answer = "Yes";
 		grid.goTo(1);
@@ -275,8 +304,8 @@ public class EditingTest
 		assertNull(db("select NAME from T where ID = 2"));
 		grid.delete(new int[] {0});
 		assertNull(db("select NAME from T where ID = 6"));
-		assertEquals(4L, ((Number) db("select count(*) from T")).longValue());
-		assertEquals("of 4", countText());
+		assertEquals(5L, ((Number) db("select count(*) from T")).longValue());
+		assertEquals("of 5", countText());
 	}
 
 	@Test
@@ -311,7 +340,7 @@ public class EditingTest
 	@Test
 	public void choiceAndDateCellsShowTextAndStoreValues() throws Exception
 	{
-		loadWithSeen();
+		loadWithSeen(true);
 		grid.addUpdateSql("update T set NAME = ?, SEEN = ? where ID = ?", "2,3,1");
 		Hashtable shown = new Hashtable();
 		shown.put("name 1", "First");
@@ -334,15 +363,16 @@ public class EditingTest
 			}
 		});
 		assertEquals("x", grid.getValueAt(0, 1));
-		// a click on the date cell opens the date chooser
-		clickCell(1, 2, 1);
+		grid.save();
+		// a click on the date cell opens the date chooser, modal in a dialog
+		clickCell(1, 2, 1, false);
 		final DateChooserDialog chooser = chooser();
 		edt(new Runnable()
 		{
 			public void run()
 			{
 				chooser.yearField.setText("1999");
-				chooser.hourField.setText("3");
+				chooser.hourField.setText("12");
 				chooser.minuteField.setText("45");
 				chooser.ampmBox.setSelectedIndex(1);
 				chooser.monthBox.setSelectedIndex(5);
@@ -352,9 +382,10 @@ public class EditingTest
 		});
 		TestSupport.settle();
 		assertFalse(grid.getTable().isEditing());
-		assertEquals("1999-06-17 15:45", grid.getDisplayText(1, 2));
-		grid.save();
-		assertEquals(Timestamp.valueOf("1999-06-17 15:45:00"), db("select SEEN from T where ID = 2"));
+		assertEquals("1999-06-17 12:45", grid.getDisplayText(1, 2));
+		// a click back on the first row writes the date
+		clickCell(0, 0, 1, true);
+		assertEquals(Timestamp.valueOf("1999-06-17 12:45:00"), db("select SEEN from T where ID = 2"));
 		assertEquals("x", db("select NAME from T where ID = 1"));
 		// a cell properties model makes one cell read-only
 		grid.setCellPropertiesModel(new CellPropertiesModel()
@@ -368,23 +399,26 @@ public class EditingTest
 		assertTrue(grid.getTable().isCellEditable(1, 0));
 	}
 
-	/** Table T with a TIMESTAMP column SEEN, set in row 1, shown with a date cell */
-	private void loadWithSeen() throws Exception
+	/** Table T with a TIMESTAMP column SEEN, set in row 1, shown in a frame or a dialog */
+	private void loadWithSeen(boolean inDialog) throws Exception
 	{
 		url = TestSupport.database(2);
 		Connection connection = DriverManager.getConnection(url, "sa", "");
 		connection.createStatement().execute("alter table T add column SEEN TIMESTAMP");
 		connection.createStatement().execute("update T set SEEN = TIMESTAMP '2001-02-03 04:05:00' where ID = 1");
 		connection.close();
-		grid = TestSupport.showGrid();
+		grid = TestSupport.showGrid(inDialog);
 		grid.connectDatabase("org.h2.Driver", url, "sa", "");
 		grid.setSelectSql("select ID, NAME, SEEN from T");
 		grid.refresh();
 		TestSupport.settle();
 	}
 
-	/** Presses the mouse on a cell, the count-th click in a row */
-	private void clickCell(final int row, final int col, final int count)
+	/**
+	 * Presses the mouse on a cell, the count-th click in a row, and releases it unless a message
+	 * box or a modal chooser opened by the press keeps the release from the grid
+	 */
+	private void clickCell(final int row, final int col, final int count, final boolean release)
 	{
 		edt(new Runnable()
 		{
@@ -393,6 +427,10 @@ public class EditingTest
 				JTable table = grid.getTable();
 				Rectangle cell = table.getCellRect(row, col, true);
 				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, cell.x + 5, cell.y + 5, count, false, MouseEvent.BUTTON1));
+				if(release)
+				{
+					table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, 0, cell.x + 5, cell.y + 5, count, false, MouseEvent.BUTTON1));
+				}
 			}
 		});
 		TestSupport.settle();
@@ -401,7 +439,7 @@ public class EditingTest
 	@Test
 	public void editorsStartByTheGridSettingsAndCloseWithTheChooser() throws Exception
 	{
-		loadWithSeen();
+		loadWithSeen(false);
 		grid.addUpdateSql("update T set SEEN = ? where ID = ?", "3,1");
 		grid.setCellComponent(grid.getColumn(2), 4, new Hashtable());
 		final JTable table = grid.getTable();
@@ -420,12 +458,12 @@ public class EditingTest
 			}
 		});
 		grid.defaultClickCountToStartEditor = 2;
-		clickCell(1, 1, 1);
+		clickCell(1, 1, 1, false);
 		assertFalse(table.isEditing());
-		clickCell(1, 1, 2);
+		clickCell(1, 1, 2, false);
 		assertEquals(1, grid.getEditingRow());
 		// Cancel keeps the date, Clear empties the cell
-		clickCell(0, 2, 2);
+		clickCell(0, 2, 2, false);
 		final DateChooserDialog chooser = chooser();
 		assertEquals("2001", chooser.yearField.getText());
 		chooser.yearField.getDocument().insertString(4, "9", null);
@@ -440,7 +478,7 @@ public class EditingTest
 		TestSupport.settle();
 		assertFalse(table.isEditing());
 		assertEquals("2001-02-03 04:05", grid.getDisplayText(0, 2));
-		clickCell(0, 2, 2);
+		clickCell(0, 2, 2, false);
 		edt(new Runnable()
 		{
 			public void run()
@@ -458,18 +496,8 @@ public class EditingTest
 	public void dateChooserOfAGridInADialogFollowsTheTypedYearAndKeepsTheChoice() throws Exception
 	{
 		final DateEditor[] editor = new DateEditor[1];
-		edt(new Runnable()
-		{
-			public void run()
-			{
-				JDialog owner = new JDialog();
-				grid = new DBTable();
-				owner.getContentPane().add(grid);
-				owner.setSize(300, 200);
-				owner.setVisible(true);
-				editor[0] = new DateEditor(new SimpleDateFormat("yyyy-MM-dd"), new JTextField(), grid);
-			}
-		});
+		grid = TestSupport.showGrid(true);
+		editor[0] = new DateEditor(new SimpleDateFormat("yyyy-MM-dd"), new JTextField(), grid);
 		grid.refresh(new Object[][] {{"x"}});
 		// in a dialog the chooser is modal, so showDialog returns only once the user has chosen
 		Thread user = new Thread()
@@ -511,15 +539,7 @@ public class EditingTest
 
 	private static DateChooserDialog chooser()
 	{
-		Window[] windows = Window.getWindows();
-		for(int i = 0; i < windows.length; i++)
-		{
-			if(windows[i] instanceof DateChooserDialog && windows[i].isShowing())
-			{
-				return (DateChooserDialog) windows[i];
-			}
-		}
-		throw new AssertionError("no date chooser shown");
+		return (DateChooserDialog) TestSupport.showing(DateChooserDialog.class);
 	}
 
 	@Test

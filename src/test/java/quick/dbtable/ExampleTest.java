@@ -23,6 +23,7 @@ public class ExampleTest
 	public void exampleShowsTheTableAndWritesChangesBack() throws Exception
 	{
 		TestSupport.answer = "OK";
+		TestSupport.messages.clear();
 		Example.main(new String[0]);
 		TestSupport.settle();
 		DBTable grid = null;
@@ -35,6 +36,7 @@ public class ExampleTest
 			}
 		}
 		assertNotNull(grid);
+		assertEquals(grid.getVersion() + " (Free Version)", TestSupport.messages.elementAt(0));
 		assertTrue(((JLabel) grid.getComponent(0)).getText().endsWith("Buy at http://vendor.example/purchase.htm"));
 		assertEquals(5, grid.getRowCount());
 		assertEquals("Ann Archer", grid.getValueAt(0, 1));

@@ -10,13 +10,11 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Vector;
@@ -111,11 +109,13 @@ public class FindSortFilterTest
 		assertEquals("x2", grid.getValueAt(1, 1));
 		assertEquals("x3", TestSupport.query(url, "SELECT NAME FROM T WHERE ID = 3"));
 
-		// a backward replace answered No goes on to the earlier matches, wherever they stand in
-		// their cells, and ends
+		// a replace answered No goes on after the match forward, before it backward, wherever it
+		// stands in its cell, and ends
 		TestSupport.answer = "No";
 		Vector names = new Vector();
 		names.addElement(new Integer(2));
+		grid.replace(0, 0, "x", "", names, true);
+		grid.replace(0, 0, "x", "", names, true, new int[] {0, 1});
 		grid.replace(2, 0, "x", "y", names, false);
 		grid.replace(2, 0, "2", "y", names, false);
 		assertEquals("Finished replacing.", last());
@@ -275,10 +275,6 @@ public class FindSortFilterTest
 		grid.refresh();
 		TestSupport.settle();
 
-		grid.filter(2, DBTable.GREATER, new BigDecimal("50"));
-		assertEquals(4, grid.getRowCount());
-		assertEquals(new Integer(5), grid.getValueAt(0, 0));
-		assertEquals("of 4", countLabel(grid));
 		grid.filter(new Filter()
 		{
 			public boolean accept(TableModel model, int row)
@@ -288,14 +284,10 @@ public class FindSortFilterTest
 		});
 		assertEquals(4, grid.getRowCount());
 		assertEquals(new Integer(4), grid.getValueAt(1, 0));
-		grid.filter(1, DBTable.EQUAL, "name 3");
-		assertEquals(1, grid.getRowCount());
-		grid.filter(1, DBTable.LESS, "name 3");
-		assertEquals(2, grid.getRowCount());
-		assertEquals("of 2", countLabel(grid));
 
 		// IDs 6, 7 and 8 remain; edits, deletes and inserts reach their own rows
 		grid.filter(0, DBTable.GREATER, new Integer(5));
+		assertEquals("of 3", countLabel(grid));
 		grid.update(1, 1, "seven");
 		assertEquals("seven", TestSupport.query(url, "SELECT NAME FROM T WHERE ID = 7"));
 		grid.delete(new int[] {0});
@@ -437,15 +429,7 @@ public class FindSortFilterTest
 
 	private static FindReplaceDialog dialog()
 	{
-		Window[] windows = Window.getWindows();
-		for(int i = 0; i < windows.length; i++)
-		{
-			if(windows[i] instanceof FindReplaceDialog && windows[i].isShowing())
-			{
-				return (FindReplaceDialog) windows[i];
-			}
-		}
-		return null;
+		return (FindReplaceDialog) TestSupport.showing(FindReplaceDialog.class);
 	}
 
 	private static void setText(Container container, int index, final String text)

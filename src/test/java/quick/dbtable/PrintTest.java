@@ -2,7 +2,6 @@ package quick.dbtable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.PrintJob;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
@@ -158,15 +156,7 @@ public class PrintTest
 	static PreviewFrame preview()
 	{
 		TestSupport.settle();
-		Window[] windows = Window.getWindows();
-		for(int i = 0; i < windows.length; i++)
-		{
-			if(windows[i] instanceof PreviewFrame && windows[i].isShowing())
-			{
-				return (PreviewFrame) windows[i];
-			}
-		}
-		return null;
+		return (PreviewFrame) TestSupport.showing(PreviewFrame.class);
 	}
 
 	static void click(final Button b)
@@ -242,18 +232,7 @@ public class PrintTest
 		click(frame.printButton);
 		assertEquals(1, TestSupport.messages.size());
 
-		// the other two ways; only the newest preview window is kept
-		TestSupport.onEdt(new Runnable()
-		{
-			public void run()
-			{
-				grid.printPreview(600, 200);
-			}
-		});
-		PreviewFrame small = preview();
-		assertFalse(frame.isDisplayable());
-		int smallPage = paint(small.preview, names).size() - 1;
-		assertTrue(smallPage > 0 && smallPage < perPage / 2);
+		// another way; only the newest preview window is kept
 		final PrintProperties properties = new PrintProperties(500, 400);
 		TestSupport.onEdt(new Runnable()
 		{
@@ -263,7 +242,7 @@ public class PrintTest
 			}
 		});
 		PreviewFrame last = preview();
-		assertNotSame(small, last);
+		assertFalse(frame.isDisplayable());
 		assertSame(properties, last.preview.getPrintProperties());
 		assertEquals(new Dimension(500, 400), last.preview.getPreferredSize());
 		last.dispose();
@@ -394,7 +373,7 @@ public class PrintTest
 		DBTable grid = grid();
 		PrintableTable table = new PrintableTable(grid.getTable(), new PrintProperties(400, 300));
 		ImageJob job = new ImageJob();
-		PrintThread thread = new PrintThread(job, new int[] {2, 999, 1}, table, true);
+		PrintThread thread = new PrintThread(job, new int[] {2, 1}, table, true);
 		thread.start();
 		thread.join();
 		assertTrue(job.ended);

@@ -3,15 +3,17 @@ package quick.dbtable;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.Statement;
+import java.sql.PreparedStatement;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
 /**
@@ -108,22 +110,42 @@ class TestSupport
 		return null;
 	}
 
-	/** Creates a grid in a shown window */
+	/** Creates a grid in a shown frame */
 	static DBTable showGrid()
+	{
+		return showGrid(false);
+	}
+
+	/** Creates a grid in a shown frame, or in a shown dialog, where the date chooser is modal */
+	static DBTable showGrid(final boolean inDialog)
 	{
 		final DBTable[] grid = new DBTable[1];
 		onEdt(new Runnable()
 		{
 			public void run()
 			{
-				JFrame frame = new JFrame("test");
+				Window window = inDialog ? (Window) new JDialog() : new JFrame("test");
 				grid[0] = new DBTable();
-				frame.getContentPane().add(grid[0]);
-				frame.setSize(600, 400);
-				frame.setVisible(true);
+				((RootPaneContainer) window).getContentPane().add(grid[0]);
+				window.setSize(600, 400);
+				window.setVisible(true);
 			}
 		});
 		return grid[0];
+	}
+
+	/** Returns the first showing window of a class, or null */
+	static Window showing(Class type)
+	{
+		Window[] windows = Window.getWindows();
+		for(int i = 0; i < windows.length; i++)
+		{
+			if(type.isInstance(windows[i]) && windows[i].isShowing())
+			{
+				return windows[i];
+			}
+		}
+		return null;
 	}
 
 	/** Closes the window of a grid */
@@ -178,13 +200,16 @@ class TestSupport
 	{
 		String url = "jdbc:h2:mem:test" + (++databaseNumber) + ";DB_CLOSE_DELAY=-1";
 		Connection connection = DriverManager.getConnection(url, "sa", "");
-		Statement statement = connection.createStatement();
-		statement.execute("CREATE TABLE T (ID INTEGER PRIMARY KEY, NAME VARCHAR(40) NOT NULL, AMOUNT DECIMAL(10,2), BORN DATE)");
+		connection.createStatement().execute("CREATE TABLE T (ID INTEGER PRIMARY KEY, NAME VARCHAR(40) NOT NULL, AMOUNT DECIMAL(10,2), BORN DATE)");
+		PreparedStatement insert = connection.prepareStatement("INSERT INTO T VALUES (?, ?, ?, ?)");
 		for(int i = 1; i <= rows; i++)
 		{
-			statement.execute("INSERT INTO T VALUES (" + i + ", 'name " + i + "', " + (i * 10) + ".5, DATE '2000-01-" + (1 + i % 28) + "')");
+			insert.setInt(1, i);
+			insert.setString(2, "name " + i);
+			insert.setBigDecimal(3, new BigDecimal(i * 10 + ".5"));
+			insert.setDate(4, java.sql.Date.valueOf("2000-01-" + (1 + i % 28)));
+			insert.executeUpdate();
 		}
-		statement.close();
 		connection.close();
 		return url;
 	}
