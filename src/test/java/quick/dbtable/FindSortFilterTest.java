@@ -264,16 +264,11 @@ public class FindSortFilterTest
 	@Test
 	public void filterKeepsMatchingRowsAndWritesTheRightRows() throws Exception
 	{
-		DBTable grid = TestSupport.showGrid();
-		url = TestSupport.database(8);
-		grid.connectDatabase("org.h2.Driver", url, "sa", "");
-		grid.setSelectSql("select ID, NAME, AMOUNT, BORN from T");
+		DBTable grid = grid(8);
 		grid.addUpdateSql("UPDATE T SET NAME = ? WHERE ID = ?", "2,1");
 		grid.addInsertSql("INSERT INTO T (ID, NAME) VALUES (?, ?)", "1,2");
 		grid.addDeleteSql("DELETE FROM T WHERE ID = ?", "1");
 		grid.createControlPanel();
-		grid.refresh();
-		TestSupport.settle();
 
 		grid.filter(new Filter()
 		{
