@@ -9,7 +9,7 @@ public class CellPropertiesModel implements Serializable
 {
 	/**
 	 * Returns whether a cell can be edited.
-	 * @param row the view row
+	 * @param row the row in the loaded data, which stays with its data through sorting and filtering
 	 * @param column the zero-based column
 	 * @return 0 read-only, 1 editable, any other value leaves it to the grid and the column
 	 */

@@ -3180,16 +3180,23 @@ public class DBTable extends JPanel implements Serializable
 					int c = 0;
 					table.scrollRectToVisible(table.getCellRect(r,
 			  c, true));
-					table.setRowSelectionInterval(r, r);
+					// a grid without rows has no row to select
+					if(table.getRowCount() > 0)
+					{
+						table.setRowSelectionInterval(r, r);
+					}
 				}
 				else if (e.getActionCommand().compareTo("end1") == 0)
 				{
-					// With no rows, r is -1, and the row selection call below is given -1.
+					// With no rows, r is -1 and no row is selected.
 					int r = table.getRowCount() - 1;
 					int c = 0;
 					table.scrollRectToVisible(table.getCellRect(r,
 			  c, true));
-					table.setRowSelectionInterval(r, r);
+					if(r >= 0)
+					{
+						table.setRowSelectionInterval(r, r);
+					}
 				}
 				else if (e.getActionCommand().compareTo("pageUp") == 0)
 				{
@@ -3832,8 +3839,15 @@ public class DBTable extends JPanel implements Serializable
 			System.out.println(file.getName() + " does not exists.");
 			return;
 		}
-		refresh(new BufferedReader(new InputStreamReader(new FileInputStream(file))),
-					  properties);
+		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+		try
+		{
+			refresh(reader, properties);
+		}
+		finally
+		{
+			reader.close();
+		}
 	}
 
 	/** Loads the delimited data from an input stream. */
@@ -5481,11 +5495,12 @@ public class DBTable extends JPanel implements Serializable
 	/**
 	 * Sets fixed columns for a QuickTable. The fixed table is shown
 	 * as row header of the scroll pane.
-	 *@param cols Column numbers (original) to be fixed
+	 *@param cols Column numbers (original) to be fixed, or null to remove the fixed columns
 	 */
 	public void setFixedColumns(int[] cols)
 	{
-		if(!isNonEmptyArray(cols,"setFixedColumns(int[] cols)", "cols"))
+		// null removes the fixed columns below, so only an empty array is refused here
+		if(cols != null && !isNonEmptyArray(cols,"setFixedColumns(int[] cols)", "cols"))
 		{
 			return;
 		}
@@ -5575,6 +5590,9 @@ public class DBTable extends JPanel implements Serializable
 		// Sharing the selection model keeps the fixed and main tables on the same rows.
 		fixedTable.setSelectionModel(table.getSelectionModel());
 
+		// The scrolling listener needs no fixed table, so it is added with the first fixed
+		// columns only.
+		if(tempCols == null)
 		table.getSelectionModel().addListSelectionListener(
 
 			new ListSelectionListener()

@@ -670,6 +670,8 @@ class DBTableModel extends AbstractTableModel {
 				connection.close();
 			} catch (Exception ex) {
 			}
+			// the next select connects again
+			connection = null;
 		}
 	}
 
@@ -708,6 +710,7 @@ class DBTableModel extends AbstractTableModel {
 				dbTable.saveUIDefaults();
 				JOptionPane.showMessageDialog(dbTable.getOwnerFrame(), dbTable.getMessage("DriverNotFound"));
 				dbTable.restoreUIDefaults();
+				return;
 			}
 		}
 
@@ -1166,7 +1169,7 @@ class DBTableModel extends AbstractTableModel {
 	/**
 	 * Executes row count query in the database and returns row count,
 	 * then executes the select sql
-	 * @return row count, Integer.MAX_VALUE if not known
+	 * @return row count, Integer.MAX_VALUE if not known, -1 if no connection could be made
 	 **/
 	private int fetchRowCount() throws SQLException {
 		// Close the previous resultset and statements
@@ -1183,6 +1186,7 @@ class DBTableModel extends AbstractTableModel {
 					dbTable.saveUIDefaults();
 					JOptionPane.showMessageDialog(dbTable.getOwnerFrame(), dbTable.getMessage("DriverNotFound"));
 					dbTable.restoreUIDefaults();
+					return -1;
 				}
 			}
 		} else {
@@ -1987,6 +1991,9 @@ class DBTableModel extends AbstractTableModel {
 					return;
 				// row count used for row count query
 				rowCount = fetchRowCount();
+				// -1: no connection could be made, and the failure has been reported
+				if (rowCount == -1)
+					return;
 			} else {
 				rowCount = Integer.MAX_VALUE;
 				// A ResultSet source has no count, so every row is read. The given ResultSet
@@ -2508,10 +2515,10 @@ class DBTableModel extends AbstractTableModel {
 
 		// Only key columns with a non-empty old value are saved, and only the first old value of a
 		// cell is kept. Repeated edits of a key before the update succeeds therefore still match
-		// the row as stored. The key is the row and zero-based column joined as text, e.g. row 4,
-		// column 2 gives "42".
+		// the row as stored. The key is the row and zero-based column joined as text with a comma
+		// between, e.g. row 4, column 2 gives "4,2".
 		if (this.keyColumns.containsKey(new Integer(col - 1)) && oldValue != null && !"".equals(oldValue)) {
-			String rowCol = "" + row + "" + (col - 1);
+			String rowCol = "" + row + "," + (col - 1);
 			if (this.savedValues.containsKey(rowCol) == false) {
 				this.savedValues.put(rowCol, oldValue);
 			}
@@ -2664,7 +2671,7 @@ class DBTableModel extends AbstractTableModel {
 						// A key argument uses the value setValueAt saved before the key was
 						// edited, because the where clause has to find the row under the key it
 						// still has in the database.
-						String rowCol = "" + row + "" + updateParams[p - 1];
+						String rowCol = "" + row + "," + updateParams[p - 1];
 
 						// if primary key modified its saved in the hashtable
 						if (this.savedValues.containsKey(rowCol)) {
@@ -2718,7 +2725,7 @@ class DBTableModel extends AbstractTableModel {
 				// After the commit, this row's saved key values are dropped, using the same
 				// row-plus-column text key as setValueAt. On failure the exception skips this
 				// loop, so a retry still uses the old key.
-				String rowCol = "" + row + "" + c;
+				String rowCol = "" + row + "," + c;
 			
 				if (this.savedValues.containsKey(rowCol)) {
 					this.savedValues.remove(rowCol);

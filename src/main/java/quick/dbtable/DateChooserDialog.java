@@ -394,6 +394,8 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
         if ((ev.getStateChange() == ItemEvent.SELECTED) && isVisible() && !updating) {
             rebuildDays();
             commitSelection(getSelectedDay());
+            // commitSelection deselected the day that the rebuild selected, so it is selected again
+            dayButtons[selectedDay - 1].select();
         }
     }
 

@@ -95,7 +95,8 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
      * @return true if the row count matches the model
      */
     public boolean  checkRowCount() {
-        int rc = model.getRowCount();
+        // Before setModel there is no model, which counts as no rows.
+        int rc = (model == null) ? 0 : model.getRowCount();
 
         // A mismatch rebuilds an identity map over every model row, so any reordering or filtering
         // held in rows is lost.
@@ -345,7 +346,8 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
         int actualRow = modelRow;
 
         if (mapped) {
-            actualRow = source.insertRow(toModelRow(row), modelRow);
+            // A row past the end is appended to source too.
+            actualRow = source.insertRow((row < rows.length) ? toModelRow(row) : source.rows.length, modelRow);
         }
 
         int newRows[] = new int[rows.length + 1];
@@ -382,8 +384,8 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
      * @return TRUE if it is editable
      */
     public boolean  isCellEditable(int row, int column) {
-        // The row and column are passed to the model without mapping.
-        return model.isCellEditable(row, column);
+        // The row is mapped to the model row, as in getValueAt; the column is passed unchanged.
+        return model.isCellEditable(toModelRow(row), column);
     }
 
     /**

@@ -93,6 +93,8 @@ public class DataCoreTest
 		{
 			void run() throws Exception
 			{
+				// a row map has no rows or columns before its model is set
+				assertEquals(0, new RowMapTableModel() {}.getColumnCount());
 				DBTable grid = sqlGrid(url, "select ID, NAME, AMOUNT, BORN from T");
 				assertEquals(100, grid.getRowCount());
 				assertEquals(4, grid.getColumnCount());
@@ -120,6 +122,13 @@ public class DataCoreTest
 				catch(SQLException e)
 				{
 				}
+				assertEquals(50, grid.getRowCount());
+				// without its driver the grid tells the user and keeps its rows
+				grid.close();
+				grid.setDatabaseDriver("no.such.Driver");
+				grid.setJdbcUrl("jdbc:none:db");
+				grid.refresh();
+				assertTrue(TestSupport.messages.contains("Database driver not found"));
 				assertEquals(50, grid.getRowCount());
 				TestSupport.close(grid);
 			}

@@ -335,6 +335,9 @@ public class EditingTest
 		grid.setValueAt("at close", 2, 1);
 		grid.close();
 		assertEquals("at close", db("select NAME from T where ID = 4"));
+		// a refresh after close() connects again
+		grid.refresh();
+		assertEquals(4, grid.getRowCount());
 	}
 
 	@Test
@@ -397,6 +400,11 @@ public class EditingTest
 		});
 		assertFalse(grid.getTable().isCellEditable(0, 0));
 		assertTrue(grid.getTable().isCellEditable(1, 0));
+		// the read-only cell stays with its row when the rows are sorted
+		grid.doNotUseDatabaseSort = true;
+		grid.sortByColumn(1, false);
+		assertTrue(grid.getTable().isCellEditable(0, 0));
+		assertFalse(grid.getTable().isCellEditable(1, 0));
 	}
 
 	/** Table T with a TIMESTAMP column SEEN, set in row 1, shown in a frame or a dialog */

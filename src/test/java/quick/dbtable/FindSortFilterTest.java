@@ -384,6 +384,12 @@ public class FindSortFilterTest
 		grid.setFixedColumns(new int[] {1, 2});
 		assertEquals(0, table.getColumnModel().getColumn(0).getWidth());
 		assertTrue(grid.getFixedTable().getColumnModel().getColumn(0).getPreferredWidth() > 0);
+		// null takes the fixed columns away and shows them in the grid again
+		grid.setFixedColumns(null);
+		TestSupport.settle();
+		assertTrue(grid.getColumn(0).isVisible());
+		assertTrue(grid.getColumn(1).isVisible());
+		assertFalse(grid.getFixedTable().isShowing());
 		close(grid);
 	}
 
