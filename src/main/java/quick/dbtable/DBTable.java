@@ -44,6 +44,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -271,17 +272,6 @@ public class DBTable extends JPanel implements Serializable
 	private RootPaneContainer rootPaneContainer = null;
 
 	/**
-	 * These static fields are filled lazily, on first use, by the conditional expressions that
-	 * read them, and are shared by all instances.
-	 */
-	static Class stringClass;
-	static Class numberClass;
-	static Class dateClass;
-	static Class booleanClass;
-	static Class sqlTypesClass;
-	static Class dbTableClass;
-
-	/**
 	 *  Default constructor
 	 */
 	public DBTable()
@@ -369,9 +359,9 @@ public class DBTable extends JPanel implements Serializable
 			scrollPane = new JScrollPane(table);
 			// String columns get renderer and editor type 3; setFixedColumns gives the fixed table
 			// the same pair.
-			table.setDefaultRenderer((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), new DBTableCellRenderer(3, null, this));
+			table.setDefaultRenderer(String.class, new DBTableCellRenderer(3, null, this));
 
-			table.setDefaultEditor((stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), new DBTableCellEditor(3, null, this));
+			table.setDefaultEditor(String.class, new DBTableCellEditor(3, null, this));
 
 			// With auto resize off, columns keep their preferred widths and the scroll pane
 			// scrolls horizontally.
@@ -1092,22 +1082,6 @@ public class DBTable extends JPanel implements Serializable
 		System.out.println("Evaluation label should be visible");
 	}
 
-	/**
-	 * ClassNotFoundException is turned into an unchecked error, so the cached Class fields can be
-	 * filled inside ordinary expressions without try blocks.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 	/** Releases dialogs and frames created by this component */
 	public void cleanup()
 	{
@@ -1217,7 +1191,7 @@ public class DBTable extends JPanel implements Serializable
 			// Only a class whose direct superclass is Number, such as Integer or BigDecimal, is
 			// compared numerically through doubles. Example: Integer 5 and Double 5.0 are EQUAL.
 			// If o2 is not a Number, the cast throws and the string comparison below is used.
-			if(c.getSuperclass() == (numberClass != null ? numberClass :(numberClass = classForName("java.lang.Number"))))
+			if(c.getSuperclass() == Number.class)
 			{
 				double d1 = ( (Number) o1).doubleValue();
 				double d2 = ( (Number) o2).doubleValue();
@@ -1229,7 +1203,7 @@ public class DBTable extends JPanel implements Serializable
 				else
 					return EQUAL;
 			}
-			else if ( c == (dateClass != null ? dateClass :(dateClass = classForName("java.util.Date"))) || (c.getSuperclass() == (dateClass != null ? dateClass :(dateClass = classForName("java.util.Date")))))
+			else if ( c == Date.class || (c.getSuperclass() == Date.class))
 			{
 				long d1 = ( (Date) o1).getTime();
 				long d2 = ( (Date) o2).getTime();
@@ -1241,7 +1215,7 @@ public class DBTable extends JPanel implements Serializable
 				else
 					return EQUAL;
 			}
-			else if ( c == (stringClass != null ? stringClass :(stringClass = classForName("java.lang.String"))))
+			else if ( c == String.class)
 			{
 				String s1 = (String) o1;
 				String s2 = (String) o2;
@@ -1253,7 +1227,7 @@ public class DBTable extends JPanel implements Serializable
 				else
 					return EQUAL;
 			}
-			else if ( c == (booleanClass != null ? booleanClass :(booleanClass = classForName("java.lang.Boolean"))))
+			else if ( c == Boolean.class)
 			{
 				boolean bo1 = ( (Boolean) o1).booleanValue();
 				boolean bo2 = ( (Boolean) o2).booleanValue();
@@ -2489,13 +2463,13 @@ public class DBTable extends JPanel implements Serializable
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			// The image is first looked up relative to this class. If that throws, the class
 			// loader is tried with the package path; null is returned when both fail.
-			return new ImageIcon(toolkit.getImage((dbTableClass != null ? dbTableClass : (dbTableClass = classForName("quick.dbtable.DBTable"))).getResource( icon)));
+			return new ImageIcon(toolkit.getImage(DBTable.class.getResource( icon)));
 		}
 		catch(Exception e)
 		{
 			try
 			{
-				ClassLoader cl = (dbTableClass != null ? dbTableClass : (dbTableClass = classForName("quick.dbtable.DBTable"))).getClassLoader();
+				ClassLoader cl = DBTable.class.getClassLoader();
 				return new ImageIcon(cl.getResource( "quick/dbtable/" + icon));
 			}
 			catch(Exception e1)
@@ -2898,7 +2872,7 @@ public class DBTable extends JPanel implements Serializable
 				// Built once per instance by reflection over the public int constants of
 				// java.sql.Types. Example: 12 maps to "VARCHAR". A code that has no constant, such
 				// as 9999, returns "9999".
-				Field f[] = (sqlTypesClass != null ? sqlTypesClass :(sqlTypesClass = classForName("java.sql.Types"))).getFields();
+				Field f[] = Types.class.getFields();
 
 				for(int i =0; i< f.length; i++)
 				{
@@ -5548,9 +5522,9 @@ public class DBTable extends JPanel implements Serializable
 
 		fixedTable = new JTable(fixedColumnModel);
 		// The fixed table gets the same String renderer and editor pair as the main grid.
-		fixedTable.setDefaultRenderer( (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), new DBTableCellRenderer(3, null, this));
+		fixedTable.setDefaultRenderer( String.class, new DBTableCellRenderer(3, null, this));
 
-		fixedTable.setDefaultEditor( (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))), new DBTableCellEditor(3, null, this));
+		fixedTable.setDefaultEditor( String.class, new DBTableCellEditor(3, null, this));
 		// Fixed columns resize among themselves to fill the row header width.
 		fixedTable.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
 		fixedTable.setRowHeight( ( (Integer) getSkinValue("Quicktable.rowHeigth")).

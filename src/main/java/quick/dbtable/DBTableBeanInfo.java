@@ -11,45 +11,21 @@ import java.beans.MethodDescriptor;
 import java.beans.ParameterDescriptor;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * Bean info for DBTable. getAdditionalBeanInfo also exposes the bean info
  *  of the bean's superclass.  @see SimpleBeanInfo 
  */
 public class DBTableBeanInfo extends SimpleBeanInfo {
-	/**
-	 * Class caches filled on first use by the ternary lookups below; a null field only means the
-	 * class has not been loaded yet. Nothing synchronizes them, so two threads may both load a
-	 * class, which just repeats the lookup.
-	 */
-	static Class columnClass;
-	static Class databaseChangeListenerClass;
-	static Class dbTableErrorListenerClass;
-	static Class stringClass;
-	static Class dbTableCellListenerClass;
-	static Class cellPropertiesModelClass;
-	static Class connectionClass;
-	/**
-	 * Filled from the binary name "[I", which Class.forName resolves to int[].
-	 */
-	static Class intArrayClass;
-	static Class vectorClass;
-	static Class dbTableClass;
-	static Class dbTableCustomizerClass;
-	static Class printPropertiesClass;
-	static Class bufferedReaderClass;
-	static Class fileClass;
-	static Class inputStreamClass;
-	/**
-	 * Filled from "[[Ljava.lang.Object;", the binary name of Object[][].
-	 */
-	static Class objectArrayArrayClass;
-	static Class urlClass;
-	static Class resultSetClass;
-	static Class hashtableClass;
-	static Class skinClass;
-	static Class objectClass;
 	/**
 	 * @return java.beans.MethodDescriptor
 	 */
@@ -66,9 +42,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				// The exact signature is tried first because it is the only step that tells
 				// overloads of one name apart.
 				Class[] params = {
-					columnClass != null
-						? columnClass
-						: (columnClass = classForName("quick.dbtable.Column")),
+					Column.class,
 					 };
 				// getMethod sees only public methods, inherited ones included, and throws
 				// NoSuchMethodException when the signature is absent.
@@ -111,9 +85,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					dbTableErrorListenerClass != null
-						? dbTableErrorListenerClass
-						: (dbTableErrorListenerClass = classForName("quick.dbtable.DBTableErrorListener")),
+					DBTableErrorListener.class,
 					 };
 				method = getBeanClass().getMethod("addDBTableErrorListener", params);
 			} catch (Throwable exception) {
@@ -146,9 +118,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					databaseChangeListenerClass != null
-						? databaseChangeListenerClass
-						: (databaseChangeListenerClass = classForName("quick.dbtable.DatabaseChangeListener")),
+					DatabaseChangeListener.class,
 					 };
 				method = getBeanClass().getMethod("addDatabaseChangeListener", params);
 			} catch (Throwable exception) {
@@ -180,15 +150,9 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 			Method method = null;
 
 			try {
-				// Elements are evaluated left to right, so the first element loads and caches
-				// String and the second reads the cache.
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("addDeleteSql", params);
 			} catch (Throwable exception) {
@@ -224,12 +188,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("addInsertSql", params);
 			} catch (Throwable exception) {
@@ -265,9 +225,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					dbTableCellListenerClass != null
-						? dbTableCellListenerClass
-						: (dbTableCellListenerClass = classForName("quick.dbtable.DBTableCellListener")),
+					DBTableCellListener.class,
 					 };
 				method = getBeanClass().getMethod("addTableCellListener", params);
 			} catch (Throwable exception) {
@@ -300,12 +258,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("addUpdateSql", params);
 			} catch (Throwable exception) {
@@ -353,9 +307,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						cellPropertiesModelClass != null
-							? cellPropertiesModelClass
-							: (cellPropertiesModelClass = classForName("quick.dbtable.CellPropertiesModel")),
+						CellPropertiesModel.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setCellPropertiesModel", params);
 				} catch (Throwable exception) {
@@ -381,22 +333,6 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 			reportException(exception);
 		}
 		return propertyDescriptor;
-	}
-	/**
-	 * @return java.lang.Class
-	 * @param typeName java.lang.String
-	 */
-	static Class classForName(String typeName) {
-		// Turns the checked ClassNotFoundException into an Error so the lookups can sit inside
-		// array initializers and ternaries without a throws clause. Callers inside catch
-		// (Throwable) blocks still receive it.
-		try {
-			// The one-argument form loads through the loader of this class and initializes the
-			// class it loads.
-			return Class.forName(typeName);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 	/**
 	 * @return java.beans.MethodDescriptor
@@ -531,7 +467,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 				try {
 					Class[] params = {
-						Integer.TYPE,
+						int.class,
 						 };
 					indexedReadMethod = getBeanClass().getMethod("getColumn", params);
 				} catch (Throwable exception) {
@@ -594,18 +530,10 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
+					String.class,
+					String.class,
+					String.class,
 					 };
 				// Same name as connectDatabaseMethodDescriptor, but a different arity (4 against
 				// 0), so the fallback cannot confuse the two.
@@ -659,9 +587,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						connectionClass != null
-							? connectionClass
-							: (connectionClass = classForName("java.sql.Connection")),
+						Connection.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setConnection", params);
 				} catch (Throwable exception) {
@@ -690,9 +616,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("copyToClipboard", params);
 			} catch (Throwable exception) {
@@ -793,9 +717,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						stringClass != null
-							? stringClass
-							: (stringClass = classForName("java.lang.String")),
+						String.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setDatabaseDriver", params);
 				} catch (Throwable exception) {
@@ -853,9 +775,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("delete", params);
 			} catch (Throwable exception) {
@@ -996,15 +916,11 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
-					Boolean.TYPE,
+					int.class,
+					int.class,
+					String.class,
+					Vector.class,
+					boolean.class,
 					 };
 				method = getBeanClass().getMethod("find", params);
 			} catch (Throwable exception) {
@@ -1049,18 +965,12 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
-					Boolean.TYPE,
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int.class,
+					int.class,
+					String.class,
+					Vector.class,
+					boolean.class,
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("find", params);
 			} catch (Throwable exception) {
@@ -1160,11 +1070,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 	 * @return java.lang.Class
 	 */
 	public static Class getBeanClass() {
-		// Lazily caches DBTable. A missing class surfaces as NoClassDefFoundError from
-		// classForName and is not caught here.
-		return dbTableClass != null
-			? dbTableClass
-			: (dbTableClass = classForName("quick.dbtable.DBTable"));
+		return DBTable.class;
 	}
 	/**
 	 * @return java.lang.String
@@ -1183,12 +1089,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 			// The second argument is the customizer class a builder tool opens for this bean.
 			beanDescriptor =
 				new BeanDescriptor(
-					dbTableClass != null
-						? dbTableClass
-						: (dbTableClass = classForName("quick.dbtable.DBTable")),
-					dbTableCustomizerClass != null
-						? dbTableCustomizerClass
-						: (dbTableCustomizerClass = classForName("quick.dbtable.DBTableCustomizer")));
+					DBTable.class,
+					DBTableCustomizer.class);
 			// The display name differs from the class name, so builders list the bean as
 			// "QuickTable".
 			beanDescriptor.setDisplayName("QuickTable");
@@ -1272,9 +1174,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("getColumnByDatabaseName", params);
 			} catch (Throwable exception) {
@@ -1307,9 +1207,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("getColumnByHeaderName", params);
 			} catch (Throwable exception) {
@@ -1342,7 +1240,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
+					int.class,
 					 };
 				method = getBeanClass().getMethod("getColumn", params);
 			} catch (Throwable exception) {
@@ -1660,8 +1558,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
+					int.class,
+					int.class,
 					 };
 				method = getBeanClass().getMethod("getPrintPreviewCanvas", params);
 			} catch (Throwable exception) {
@@ -1906,9 +1804,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
+					Vector.class,
 					 };
 				method = getBeanClass().getMethod("insert", params);
 			} catch (Throwable exception) {
@@ -1951,9 +1847,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						stringClass != null
-							? stringClass
-							: (stringClass = classForName("java.lang.String")),
+						String.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setJdbcUrl", params);
 				} catch (Throwable exception) {
@@ -2021,9 +1915,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						stringClass != null
-							? stringClass
-							: (stringClass = classForName("java.lang.String")),
+						String.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setPassword", params);
 				} catch (Throwable exception) {
@@ -2168,8 +2060,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
+					int.class,
+					int.class,
 					 };
 				method = getBeanClass().getMethod("printPreview", params);
 			} catch (Throwable exception) {
@@ -2205,9 +2097,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("print", params);
 			} catch (Throwable exception) {
@@ -2242,11 +2132,9 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
-					Integer.TYPE,
-					Integer.TYPE,
+					int[].class,
+					int.class,
+					int.class,
 					 };
 				method = getBeanClass().getMethod("print", params);
 			} catch (Throwable exception) {
@@ -2287,12 +2175,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
-					printPropertiesClass != null
-						? printPropertiesClass
-						: (printPropertiesClass = classForName("quick.dbtable.PrintProperties")),
+					int[].class,
+					PrintProperties.class,
 					 };
 				method = getBeanClass().getMethod("print", params);
 			} catch (Throwable exception) {
@@ -2330,8 +2214,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
+					int.class,
+					int.class,
 					 };
 				method = getBeanClass().getMethod("print", params);
 			} catch (Throwable exception) {
@@ -2369,9 +2253,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					printPropertiesClass != null
-						? printPropertiesClass
-						: (printPropertiesClass = classForName("quick.dbtable.PrintProperties")),
+					PrintProperties.class,
 					 };
 				method = getBeanClass().getMethod("print", params);
 			} catch (Throwable exception) {
@@ -2464,12 +2346,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					bufferedReaderClass != null
-						? bufferedReaderClass
-						: (bufferedReaderClass = classForName("java.io.BufferedReader")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					BufferedReader.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2507,12 +2385,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					fileClass != null
-						? fileClass
-						: (fileClass = classForName("java.io.File")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					File.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2549,12 +2423,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					inputStreamClass != null
-						? inputStreamClass
-						: (inputStreamClass = classForName("java.io.InputStream")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					InputStream.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2591,9 +2461,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					objectArrayArrayClass != null
-						? objectArrayArrayClass
-						: (objectArrayArrayClass = classForName("[[Ljava.lang.Object;")),
+					Object[][].class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2628,12 +2496,8 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					urlClass != null
-						? urlClass
-						: (urlClass = classForName("java.net.URL")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					URL.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2670,18 +2534,10 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					urlClass != null
-						? urlClass
-						: (urlClass = classForName("java.net.URL")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					URL.class,
+					String.class,
+					String.class,
+					String.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2723,9 +2579,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					resultSetClass != null
-						? resultSetClass
-						: (resultSetClass = classForName("java.sql.ResultSet")),
+					ResultSet.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2759,9 +2613,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
+					Vector.class,
 					 };
 				method = getBeanClass().getMethod("refresh", params);
 			} catch (Throwable exception) {
@@ -2795,9 +2647,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					dbTableErrorListenerClass != null
-						? dbTableErrorListenerClass
-						: (dbTableErrorListenerClass = classForName("quick.dbtable.DBTableErrorListener")),
+					DBTableErrorListener.class,
 					 };
 				method = getBeanClass().getMethod("removeDBTableErrorListener", params);
 			} catch (Throwable exception) {
@@ -2830,9 +2680,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					databaseChangeListenerClass != null
-						? databaseChangeListenerClass
-						: (databaseChangeListenerClass = classForName("quick.dbtable.DatabaseChangeListener")),
+					DatabaseChangeListener.class,
 					 };
 				method = getBeanClass().getMethod("removeDatabaseChangeListener", params);
 			} catch (Throwable exception) {
@@ -2865,9 +2713,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					dbTableCellListenerClass != null
-						? dbTableCellListenerClass
-						: (dbTableCellListenerClass = classForName("quick.dbtable.DBTableCellListener")),
+					DBTableCellListener.class,
 					 };
 				method = getBeanClass().getMethod("removeTableCellListener", params);
 			} catch (Throwable exception) {
@@ -2900,17 +2746,11 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
+					int.class,
+					int.class,
+					String.class,
+					String.class,
+					Vector.class,
 					 };
 				method = getBeanClass().getMethod("replaceAll", params);
 			} catch (Throwable exception) {
@@ -2955,20 +2795,12 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int.class,
+					int.class,
+					String.class,
+					String.class,
+					Vector.class,
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("replaceAll", params);
 			} catch (Throwable exception) {
@@ -3016,18 +2848,12 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
-					Boolean.TYPE,
+					int.class,
+					int.class,
+					String.class,
+					String.class,
+					Vector.class,
+					boolean.class,
 					 };
 				method = getBeanClass().getMethod("replace", params);
 			} catch (Throwable exception) {
@@ -3077,21 +2903,13 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
-					vectorClass != null
-						? vectorClass
-						: (vectorClass = classForName("java.util.Vector")),
-					Boolean.TYPE,
-					intArrayClass != null
-						? intArrayClass
-						: (intArrayClass = classForName("[I")),
+					int.class,
+					int.class,
+					String.class,
+					String.class,
+					Vector.class,
+					boolean.class,
+					int[].class,
 					 };
 				method = getBeanClass().getMethod("replace", params);
 			} catch (Throwable exception) {
@@ -3182,9 +3000,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						stringClass != null
-							? stringClass
-							: (stringClass = classForName("java.lang.String")),
+						String.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setSelectSql", params);
 				} catch (Throwable exception) {
@@ -3213,13 +3029,9 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					columnClass != null
-						? columnClass
-						: (columnClass = classForName("quick.dbtable.Column")),
-					Integer.TYPE,
-					hashtableClass != null
-						? hashtableClass
-						: (hashtableClass = classForName("java.util.Hashtable")),
+					Column.class,
+					int.class,
+					Hashtable.class,
 					 };
 				method = getBeanClass().getMethod("setCellComponent", params);
 			} catch (Throwable exception) {
@@ -3258,9 +3070,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					cellPropertiesModelClass != null
-						? cellPropertiesModelClass
-						: (cellPropertiesModelClass = classForName("quick.dbtable.CellPropertiesModel")),
+					CellPropertiesModel.class,
 					 };
 				method = getBeanClass().getMethod("setCellPropertiesModel", params);
 			} catch (Throwable exception) {
@@ -3293,9 +3103,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					connectionClass != null
-						? connectionClass
-						: (connectionClass = classForName("java.sql.Connection")),
+					Connection.class,
 					 };
 				method = getBeanClass().getMethod("setConnection", params);
 			} catch (Throwable exception) {
@@ -3328,9 +3136,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("setDatabaseDriver", params);
 			} catch (Throwable exception) {
@@ -3363,7 +3169,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Boolean.TYPE,
+					boolean.class,
 					 };
 				method = getBeanClass().getMethod("setEditable", params);
 			} catch (Throwable exception) {
@@ -3396,9 +3202,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("setJdbcUrl", params);
 			} catch (Throwable exception) {
@@ -3431,9 +3235,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("setPassword", params);
 			} catch (Throwable exception) {
@@ -3466,9 +3268,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("setSelectSql", params);
 			} catch (Throwable exception) {
@@ -3501,9 +3301,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					skinClass != null
-						? skinClass
-						: (skinClass = classForName("quick.dbtable.Skin")),
+					Skin.class,
 					 };
 				method = getBeanClass().getMethod("setSkin", params);
 			} catch (Throwable exception) {
@@ -3536,7 +3334,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Boolean.TYPE,
+					boolean.class,
 					 };
 				method = getBeanClass().getMethod("setSortEnabled", params);
 			} catch (Throwable exception) {
@@ -3569,9 +3367,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					stringClass != null
-						? stringClass
-						: (stringClass = classForName("java.lang.String")),
+					String.class,
 					 };
 				method = getBeanClass().getMethod("setUser", params);
 			} catch (Throwable exception) {
@@ -3614,9 +3410,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						skinClass != null
-							? skinClass
-							: (skinClass = classForName("quick.dbtable.Skin")),
+						Skin.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setSkin", params);
 				} catch (Throwable exception) {
@@ -3647,7 +3441,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 				try {
 					Class[] params = {
-						Boolean.TYPE,
+						boolean.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setSortEnabled", params);
 				} catch (Throwable exception) {
@@ -3711,11 +3505,9 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Integer.TYPE,
-					Integer.TYPE,
-					objectClass != null
-						? objectClass
-						: (objectClass = classForName("java.lang.Object")),
+					int.class,
+					int.class,
+					Object.class,
 					 };
 				// The last parameter is Object, so the exact lookup finds only update(int, int,
 				// Object) and no overload with a narrower third type.
@@ -3756,7 +3548,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 
 			try {
 				Class[] params = {
-					Boolean.TYPE,
+					boolean.class,
 					 };
 				method = getBeanClass().getMethod("useOldColumnProperties", params);
 			} catch (Throwable exception) {
@@ -3799,9 +3591,7 @@ public class DBTableBeanInfo extends SimpleBeanInfo {
 				}
 				try {
 					Class[] params = {
-						stringClass != null
-							? stringClass
-							: (stringClass = classForName("java.lang.String")),
+						String.class,
 						 };
 					writeMethod = getBeanClass().getMethod("setUser", params);
 				} catch (Throwable exception) {
