@@ -850,7 +850,7 @@ public class DBTable extends JPanel implements Serializable
 		if(f == null)
 		{
 			System.out.println("Property " + uiName + " is undefined by your Look & Feel. To fix this problem, fix Look & Feel or call UIManager.put(\"" + uiName + "\", Font.getFont(\"\")); with appropriate font before creating instance of DBTable object.");
-			defaults.put(fontName, new Font("Dialog", Font.PLAIN, 12));
+			defaults.put(fontName, new Font(Font.DIALOG, Font.PLAIN, 12));
 		}
 		else
 		{
@@ -1508,7 +1508,7 @@ public class DBTable extends JPanel implements Serializable
 				if( (! (code == KeyEvent.VK_BACK_SPACE || code == KeyEvent.VK_ENTER
 						|| code == KeyEvent.VK_RIGHT || code == KeyEvent.VK_LEFT ||
 						code == KeyEvent.VK_UP || code == KeyEvent.VK_DOWN)) &&
-					 (  code < '0' || code > '9')
+					 (  code < KeyEvent.VK_0 || code > KeyEvent.VK_9)
 				  )
 				{
 					if (debug)
@@ -2220,7 +2220,7 @@ public class DBTable extends JPanel implements Serializable
 		if(fontFound == null)
 		{
 			System.out.println("Unable to find font");
-			return new Font("Dialog", Font.PLAIN, 12);
+			return new Font(Font.DIALOG, Font.PLAIN, 12);
 		}
 		return fontFound;
 	}
@@ -3708,9 +3708,7 @@ public class DBTable extends JPanel implements Serializable
 	 */
 	public void refresh() throws SQLException
 	{
-		// Data type codes as set by the refresh methods: 0 select SQL, 1 Vector of rows, 2 array,
-		// 3 ResultSet, 4 text, 5 data objects.
-		controller.setDataType(0);
+		controller.setDataType(DBTableModel.TYPE_SQL);
 		// The row count SQL is prepared before the data is loaded.
 		controller.buildRowCountSql();
 		try
@@ -3782,7 +3780,7 @@ public class DBTable extends JPanel implements Serializable
 		}
 		// Fixed-width input needs "columnLengthArray" as an int array; this is checked above,
 		// before loading.
-		controller.setDataType(4);
+		controller.setDataType(DBTableModel.TYPE_STREAM);
 
 		loadData(input, properties);
 	}
@@ -3864,10 +3862,10 @@ public class DBTable extends JPanel implements Serializable
 			JOptionPane.showMessageDialog(getOwnerFrame(), getVersion() + " (Free Version)");
 			showFreeVersionMessage = false;
 		}
-		// For every source except SQL (0) and ResultSet (3), the columns are rebuilt from the data
+		// For every source except SQL and ResultSet, the columns are rebuilt from the data
 		// unless useOldColumnProperties(true) was called.
-		if(controller.getDataType() != 0 &&
-		   controller.getDataType() != 3
+		if(controller.getDataType() != DBTableModel.TYPE_SQL &&
+		   controller.getDataType() != DBTableModel.TYPE_RESULTSET
 		  )
 		{
 			if(!oldColumnProperties)
@@ -3904,7 +3902,7 @@ public class DBTable extends JPanel implements Serializable
 		selectFirstVisibleColumnCell(0, false);
 
 		// clear previous sorting
-		if(controller.getDataType() != 0)
+		if(controller.getDataType() != DBTableModel.TYPE_SQL)
 		{
 			sortColumns = null;
 			if(headerRenderer != null)
@@ -3985,7 +3983,7 @@ public class DBTable extends JPanel implements Serializable
 		}
 
 		// A ResultSet load keeps the current column setup, like a SQL load.
-		controller.setDataType(3);
+		controller.setDataType(DBTableModel.TYPE_RESULTSET);
 		try
 		{
 			loadData(rs, null);
@@ -4034,7 +4032,7 @@ public class DBTable extends JPanel implements Serializable
 			return;
 		}
 
-		controller.setDataType(1);
+		controller.setDataType(DBTableModel.TYPE_VECTOR);
 		loadData(data, null);
 	}
 
@@ -4064,7 +4062,7 @@ public class DBTable extends JPanel implements Serializable
 			}
 		}
 
-		controller.setDataType(2);
+		controller.setDataType(DBTableModel.TYPE_ARRAY);
 		loadData(input, null);
 	}
 
@@ -4123,7 +4121,7 @@ public class DBTable extends JPanel implements Serializable
 		{
 			input = new Vector();
 		}
-		controller.setDataType(5);
+		controller.setDataType(DBTableModel.TYPE_BEAN);
 		Properties p = new Properties();
 
 		if(orderedMethodNames != null)

@@ -134,7 +134,7 @@ class DBTableModel extends AbstractTableModel {
 	// hidden columns are added at the end, so it won't affect selectSql
 	private int hiddenColumnCount = 0;
 	// kind of data source, one of the TYPE_ constants
-	private int dataType = 0;
+	private int dataType = TYPE_SQL;
 
 	// Constructor ---------------------------------------------------------------
 	/**
@@ -758,9 +758,8 @@ class DBTableModel extends AbstractTableModel {
 					column.setHeaderRenderer(dbTable.headerRenderer);
 				}
 				column.setHeaderValue(metaData.getColumnLabel(i));
-				// In JDBC, columnNoNulls is 0, so both nullable and nullability-unknown columns
-				// are treated as nullable.
-				column.setNullable(metaData.isNullable(i) != 0);
+				// Both nullable and nullability-unknown columns are treated as nullable.
+				column.setNullable(metaData.isNullable(i) != ResultSetMetaData.columnNoNulls);
 				column.setType(metaData.getColumnType(i));
 
 				// columns with scale and precision
@@ -2536,9 +2535,8 @@ class DBTableModel extends AbstractTableModel {
 			((DataVector) (dataRows.get(row))).set(data, col - 1);
 		}
 
-		// in database update mode 1 the change is sent to the database immediately
-		if ((this.updateRequested || this.insertRequested) && this.dbTable.getDatabaseUpdateMode() == 1) {
-			// In update mode 1 the row is sent after every accepted cell edit, instead of when the
+		if ((this.updateRequested || this.insertRequested) && this.dbTable.getDatabaseUpdateMode() == DBTable.UPDATE_DATABASE_ON_CELL_EXIT) {
+			// On cell exit the row is sent after every accepted cell edit, instead of when the
 			// user leaves the row.
 			commitPendingEdit();
 		}

@@ -38,10 +38,7 @@ import javax.swing.border.SoftBevelBorder;
  *
  */
 class DateChooserDialog extends JDialog implements Serializable,ItemListener,KeyListener,ActionListener {
-    /**
-     * Style 1 is Font.BOLD.
-     */
-    Font font = new Font("TimesRoman", 1, 10);
+    Font font = new Font("TimesRoman", Font.BOLD, 10);
     FontMetrics metrics;
     int selectedDay; // Selected day
     String monthNames[];
@@ -248,7 +245,7 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
         int nDays;
 
         // isLeapYear exists only on GregorianCalendar, so February gets 29 days only there.
-        if ((m == 1) && (cal instanceof GregorianCalendar)) {
+        if ((m == Calendar.FEBRUARY) && (cal instanceof GregorianCalendar)) {
             if (((GregorianCalendar) cal).isLeapYear(y)) {
                 nDays = 29;
             } else {

@@ -1,5 +1,6 @@
 package quick.dbtable;
 
+import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Color;
@@ -140,10 +141,10 @@ class PreviewFrame extends Frame implements WindowListener {
         b.setActionCommand("Previous");
         b.addActionListener(actionListener);
         p.add(previousButton = b);
-        add(p, "North");
+        add(p, BorderLayout.NORTH);
         scrollPane = new ScrollPane(ScrollPane.SCROLLBARS_AS_NEEDED);
         scrollPane.add(preview);
-        add(scrollPane, "Center");
+        add(scrollPane, BorderLayout.CENTER);
 
         // With a null font the controls keep their default font.
         if (font != null) {
