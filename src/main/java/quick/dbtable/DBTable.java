@@ -525,16 +525,16 @@ public class DBTable extends JPanel implements Serializable
 
 	/**
 	 * Adds new column of 25 characters length with the given name as header and column name.
-	 * @param data The name of the column
+	 * @param columnName The name of the column
 	 * @return the created Column
 	 * @see Column
 	 */
-	public Column addColumn(String data)
+	public Column addColumn(String columnName)
 	{
 		// Column numbers are one-based: with 3 columns the new one is number 4.
 		Column column = new Column(getColumnCount() + 1);
-		column.setHeaderValue(data);
-		column.setColumnName(data);
+		column.setHeaderValue(columnName);
+		column.setColumnName(columnName);
 		column.setLength(25);
 		column.setPreferredWidth(100);
 		addColumn(column);
@@ -889,17 +889,17 @@ public class DBTable extends JPanel implements Serializable
 
 	/** Adds an update SQL.
 		@param updateSql The update string
-		@param pkData  The column pointer
+		@param colPointer  The column pointer
 		@param positions  The positions of columns that form the primary key
 	 */
-	public void addUpdateSql(String updateSql, String pkData, int[] positions)
+	public void addUpdateSql(String updateSql, String colPointer, int[] positions)
 	{
 		String methodSignature = "addUpdateSql(String updateStatement, String columnPointer, int[] primaryColumns)";
 		if(!isNonEmptyString(updateSql,methodSignature,"updateStatement"))
 		{
 			return;
 		}
-		if(!isNonEmptyString(pkData, methodSignature,"columnPointer"))
+		if(!isNonEmptyString(colPointer, methodSignature,"columnPointer"))
 		{
 			return;
 		}
@@ -907,40 +907,40 @@ public class DBTable extends JPanel implements Serializable
 		{
 			return;
 		}
-		controller.setUpdateSql(updateSql, pkData, positions);
-	}
-
-	/** Adds an update statement.
-		@param userStatement The update statement
-		@param pkData the column pointer
-	 */
-	public void addUpdateSql(CallableStatement userStatement, String pkData)
-	{
-		String methodSignature = "addUpdateSql(CallableStatement updateStatement, String columnPointer)";
-		if(!isNotNull(userStatement,methodSignature,"updateStatement"))
-		{
-			return;
-		}
-		if(!isNonEmptyString(pkData, methodSignature,"columnPointer"))
-		{
-			return;
-		}
-		controller.setUpdateStatement( userStatement, pkData, null);
+		controller.setUpdateSql(updateSql, colPointer, positions);
 	}
 
 	/** Adds an update statement.
 		@param updateStatement The update statement
-		@param pkData the column pointer
+		@param colPointer the column pointer
+	 */
+	public void addUpdateSql(CallableStatement updateStatement, String colPointer)
+	{
+		String methodSignature = "addUpdateSql(CallableStatement updateStatement, String columnPointer)";
+		if(!isNotNull(updateStatement,methodSignature,"updateStatement"))
+		{
+			return;
+		}
+		if(!isNonEmptyString(colPointer, methodSignature,"columnPointer"))
+		{
+			return;
+		}
+		controller.setUpdateStatement( updateStatement, colPointer, null);
+	}
+
+	/** Adds an update statement.
+		@param updateStatement The update statement
+		@param colPointer the column pointer
 		@param primaryColumns PK Columns
 	 */
-	public void addUpdateSql(CallableStatement updateStatement, String pkData, int[] primaryColumns)
+	public void addUpdateSql(CallableStatement updateStatement, String colPointer, int[] primaryColumns)
 	{
 		String methodSignature = "addUpdateSql(CallableStatement updateStatement, String columnPointer, int[] primaryColumns)";
 		if(!isNotNull( updateStatement,methodSignature,"updateStatement"))
 		{
 			return;
 		}
-		if(!isNonEmptyString(pkData, methodSignature,"columnPointer"))
+		if(!isNonEmptyString(colPointer, methodSignature,"columnPointer"))
 		{
 			return;
 		}
@@ -948,40 +948,40 @@ public class DBTable extends JPanel implements Serializable
 		{
 			return;
 		}
-		controller.setUpdateStatement( updateStatement, pkData, primaryColumns);
+		controller.setUpdateStatement( updateStatement, colPointer, primaryColumns);
 	}
 
 	/** Adds an update statement.
-		@param insertStatement the update statement
-		@param pkData  The column pointer
+		@param updateStatement the update statement
+		@param colPointer  The column pointer
 	 */
-	public void addUpdateSql(PreparedStatement insertStatement, String pkData)
+	public void addUpdateSql(PreparedStatement updateStatement, String colPointer)
 	{
 		String methodSignature = "addUpdateSql(PreparedStatement updateStatement, String columnPointer)";
-		if(!isNotNull(insertStatement,methodSignature,"updateStatement"))
+		if(!isNotNull(updateStatement,methodSignature,"updateStatement"))
 		{
 			return;
 		}
-		if(!isNonEmptyString(pkData, methodSignature,"columnPointer"))
+		if(!isNonEmptyString(colPointer, methodSignature,"columnPointer"))
 		{
 			return;
 		}
-		controller.setUpdateStatement( insertStatement, pkData, null);
+		controller.setUpdateStatement( updateStatement, colPointer, null);
 	}
 
 	/** Adds an update statement.
-		 @param insertStatement the update statement
-		 @param pkData  The column pointer
+		 @param updateStatement the update statement
+		 @param colPointer  The column pointer
 		 @param primaryColumns PK Columns
 	 */
-	public void addUpdateSql(PreparedStatement insertStatement, String pkData, int[] primaryColumns)
+	public void addUpdateSql(PreparedStatement updateStatement, String colPointer, int[] primaryColumns)
 	{
 		String methodSignature = "addUpdateSql(PreparedStatement updateStatement, String columnPointer, int[] primaryColumns)";
-		if(!isNotNull(insertStatement,methodSignature,"updateStatement"))
+		if(!isNotNull(updateStatement,methodSignature,"updateStatement"))
 		{
 			return;
 		}
-		if(!isNonEmptyString(pkData, methodSignature,"columnPointer"))
+		if(!isNonEmptyString(colPointer, methodSignature,"columnPointer"))
 		{
 			return;
 		}
@@ -989,7 +989,7 @@ public class DBTable extends JPanel implements Serializable
 		{
 			return;
 		}
-		controller.setUpdateStatement( insertStatement, pkData, primaryColumns);
+		controller.setUpdateStatement( updateStatement, colPointer, primaryColumns);
 	}
 
 	/** Checks that the evaluation label is visible and unchanged
@@ -1535,7 +1535,7 @@ public class DBTable extends JPanel implements Serializable
 						{
 							text = "1";
 						}
-						goToRow2(Integer.parseInt(text) - 1);
+						goToRow(Integer.parseInt(text) - 1);
 					}
 					catch(Exception ie)
 					{
@@ -1740,29 +1740,29 @@ public class DBTable extends JPanel implements Serializable
 		  )
 		{
 			// executing the query with new sort parameters
-			String addition = selectSql;
+			String sortedSql = selectSql;
 			// remove order by if present
 			int index = 0;
 			// Everything from the first ORDER BY, in any case, is dropped. Example: "select a, b
 			// from t order by a" with sortColumns [2, 1], descending, becomes "select a, b from t
 			// ORDER BY 2 DESC, 1 DESC".
-			if( (index = addition.toUpperCase().indexOf("ORDER BY")) > -1 )
+			if( (index = sortedSql.toUpperCase().indexOf("ORDER BY")) > -1 )
 			{
-				addition = addition.substring(0, index);
+				sortedSql = sortedSql.substring(0, index);
 			}
 
-			addition = addition + " ORDER BY ";
+			sortedSql = sortedSql + " ORDER BY ";
 			for(int i = 0; i < sortColumns.size() - 1; i++)
 			{
-				addition = addition + sortColumns.elementAt(i) + " " + sortStr + ", ";
+				sortedSql = sortedSql + sortColumns.elementAt(i) + " " + sortStr + ", ";
 			}
-			addition = addition + sortColumns.elementAt(sortColumns.size() -
+			sortedSql = sortedSql + sortColumns.elementAt(sortColumns.size() -
 			 1) + " " + sortStr;
 
 			String oldSelectSql = selectSql;
 			// The rewritten query stays in selectSql, so the next sort strips this ORDER BY again.
 			// Only a failed refresh puts the previous text back.
-			selectSql = addition;
+			selectSql = sortedSql;
 
 			try
 			{
@@ -1774,12 +1774,12 @@ public class DBTable extends JPanel implements Serializable
 				selectSql = oldSelectSql;
 				// A failed database sort falls back to the in-memory sort with the same columns
 				// and direction.
-				restoreSelection();
+				sortKeepingSelection();
 			}
 		}
 		else
 		{
-			restoreSelection();
+			sortKeepingSelection();
 		}
 		repaint();
 	}
@@ -1888,7 +1888,7 @@ public class DBTable extends JPanel implements Serializable
 		}
 		int colIndex = columnIndex;
 		boolean foundMatch = false;
-		boolean firstTimeThru = true;
+		boolean continuedSearch = true;
 		int i = row;
 		// A search starting at row 0 or at the selected row is a fresh search. If it finishes
 		// without a match it reports the text as not found; otherwise "finished searching" is
@@ -1896,7 +1896,7 @@ public class DBTable extends JPanel implements Serializable
 		// this call.
 		if (row == 0 || row == table.getSelectedRow())
 		{
-			firstTimeThru = false;
+			continuedSearch = false;
 		}
 
 		// Columns with editor type 4 or 5 are searched by their displayed text rather than the
@@ -1904,7 +1904,7 @@ public class DBTable extends JPanel implements Serializable
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 
 		Object cellData;
-		String cellDataStr;
+		String upperCellText;
 		int pos;
 
 		// Setting string to upper case
@@ -1931,17 +1931,17 @@ public class DBTable extends JPanel implements Serializable
 
 				if (cellData != null)
 				{
-					cellDataStr = cellData.toString();
-					cellDataStr = cellDataStr.toUpperCase();
+					upperCellText = cellData.toString();
+					upperCellText = upperCellText.toUpperCase();
 					if(next)
 					{
 						// Searching forward
-						pos = cellDataStr.indexOf(findString, lastFindIndex != -1 ? lastFindIndex : 0);
+						pos = upperCellText.indexOf(findString, lastFindIndex != -1 ? lastFindIndex : 0);
 					}
 					else
 					{
 						// searching backward
-						pos = cellDataStr.lastIndexOf(findString, lastFindIndex != -1 ? lastFindIndex : cellDataStr.length() - 1);
+						pos = upperCellText.lastIndexOf(findString, lastFindIndex != -1 ? lastFindIndex : upperCellText.length() - 1);
 					}
 
 					if (pos != -1)
@@ -2037,7 +2037,7 @@ public class DBTable extends JPanel implements Serializable
 		lastFindIndex = -1;
 		if(showFindReplaceMessages)
 		{
-			if(!firstTimeThru && !foundMatch)
+			if(!continuedSearch && !foundMatch)
 				JOptionPane.showMessageDialog(getOwnerFrame(),
 				 getFormattedMessage("SearchTextNotFound",
 				 new Object[] {searchString}));
@@ -2072,16 +2072,16 @@ public class DBTable extends JPanel implements Serializable
 
 		int colIndex = columnIndex;
 		boolean foundMatch = false;
-		boolean firstTimeThru = true;
+		boolean continuedSearch = true;
 		int i = row;
 
 		if (row == 0 || row == table.getSelectedRow())
-			firstTimeThru = false;
+			continuedSearch = false;
 
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 
 		Object cellData;
-		String cellDataStr;
+		String upperCellText;
 		int pos;
 		String findString = searchString.toUpperCase();
 
@@ -2103,11 +2103,11 @@ public class DBTable extends JPanel implements Serializable
 				}
 				if (cellData != null)
 				{
-					cellDataStr = cellData.toString();
-					cellDataStr = cellDataStr.toUpperCase();
+					upperCellText = cellData.toString();
+					upperCellText = upperCellText.toUpperCase();
 					// Each cell is searched from its start; there is no resume position inside a
 					// cell.
-					pos = cellDataStr.indexOf(findString);
+					pos = upperCellText.indexOf(findString);
 					if (pos != -1)
 					{
 						// found string in the cell
@@ -2180,7 +2180,7 @@ public class DBTable extends JPanel implements Serializable
 
 		if(showFindReplaceMessages)
 		{
-			if(!firstTimeThru && !foundMatch)
+			if(!continuedSearch && !foundMatch)
 				JOptionPane.showMessageDialog(getOwnerFrame(),
 				 getFormattedMessage("SearchTextNotFound",
 				 new Object[] {searchString}));
@@ -2246,13 +2246,13 @@ public class DBTable extends JPanel implements Serializable
 	/**	Goes to the first row. */
 	public void first()
 	{
-		goToRow2(0);
+		goToRow(0);
 	}
 
 	/**
 	 * Tooltip text comes from the resource bundle, and the set font, if any, is applied.
 	 */
-	private JButton createNavButton(String navIconName, String alternateLabel, Insets insets, String tooltipText, JPanel panelToAdd)
+	private JButton createNavButton(String navIconName, String alternateLabel, Insets insets, String tooltipKey, JPanel panelToAdd)
 	{
 		ImageIcon icon = loadIcon(navIconName);
 		JButton theButton = null;
@@ -2262,7 +2262,7 @@ public class DBTable extends JPanel implements Serializable
 		else
 			theButton = new JButton(alternateLabel);
 		theButton.setMargin(insets);
-		theButton.setToolTipText(getMessage(tooltipText));
+		theButton.setToolTipText(getMessage(tooltipKey));
 		applyFont(theButton);
 		panelToAdd.add(theButton);
 		return theButton;
@@ -2928,13 +2928,13 @@ public class DBTable extends JPanel implements Serializable
 	 */
 	public void goTo(int row)
 	{
-		goToRow2(row);
+		goToRow(row);
 	}
 
 	/** Moves to specified zero-based row, if the event listeners allow it
 	 *@param r The row to move to
 	 */
-	private void goToRow2(int r)
+	private void goToRow(int r)
 	{
 		if(!isValidRow(r, "goToRow(int row)", "row"))
 		{
@@ -3306,45 +3306,45 @@ public class DBTable extends JPanel implements Serializable
 		// Read only once, during construction; changing listenKeyPressEventsWholeWindow later does
 		// not re-register the keys. WHEN_IN_FOCUSED_WINDOW makes the keys act even when another
 		// component in the window has focus.
-		int ifFocused = JComponent.WHEN_IN_FOCUSED_WINDOW;
+		int keyCondition = JComponent.WHEN_IN_FOCUSED_WINDOW;
 
 		if(!listenKeyPressEventsWholeWindow)
 		{
-			ifFocused = JComponent.WHEN_FOCUSED;
+			keyCondition = JComponent.WHEN_FOCUSED;
 		}
 		KeyStroke keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_HOME, 0);
 		table.registerKeyboardAction(listener, "home",
-			  keystroke, ifFocused);
+			  keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_END, 0);
 		table.registerKeyboardAction(listener, "end", keystroke,
-			  ifFocused);
+			  keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_HOME, KeyEvent.CTRL_MASK);
 		table.registerKeyboardAction(listener, "home1",
-			  keystroke, ifFocused);
+			  keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_END, KeyEvent.CTRL_MASK);
 		table.registerKeyboardAction(listener, "end1", keystroke,
-			  ifFocused);
+			  keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_UP, 0);
-		table.registerKeyboardAction(listener, "pageUp", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "pageUp", keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_PAGE_DOWN, 0);
-		table.registerKeyboardAction(listener, "pageDown", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "pageDown", keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0);
-		table.registerKeyboardAction(listener, "insert", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "insert", keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_F, KeyEvent.CTRL_MASK, false);
-		table.registerKeyboardAction(listener, "find", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "find", keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_R, KeyEvent.CTRL_MASK, false);
-		table.registerKeyboardAction(listener, "replace", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "replace", keystroke, keyCondition);
 
 		keystroke = KeyStroke.getKeyStroke(KeyEvent.VK_F3, 0);
-		table.registerKeyboardAction(listener, "findNext", keystroke, ifFocused);
+		table.registerKeyboardAction(listener, "findNext", keystroke, keyCondition);
 
 		// The Delete key works only while focus is inside the grid, whatever
 		// listenKeyPressEventsWholeWindow says.
@@ -3373,17 +3373,17 @@ public class DBTable extends JPanel implements Serializable
 					// With dragging enabled on the table, header clicks never sort.
 					if (!table.getDragEnabled())
 					{
-						int colX = table.columnAtPoint(e.getPoint());
+						int column = table.columnAtPoint(e.getPoint());
 						// The view index is converted to a model index, so sortColumns keeps
 						// naming the same data after the user reorders columns.
-						colX = table.convertColumnIndexToModel(colX);
+						column = table.convertColumnIndexToModel(column);
 						if (e.getButton() == MouseEvent.BUTTON1)
 						{
 							// Shift-click requests ascending, a plain click descending. Example:
 							// repeated plain clicks on one column give descending, then ascending,
 							// then descending again, because toggleSort flips the order when the
 							// same request repeats on the first sort column.
-							toggleSort(colX, (e.getModifiers() &
+							toggleSort(column, (e.getModifiers() &
 							  InputEvent.SHIFT_MASK) ==
 								InputEvent.SHIFT_MASK);
 						}
@@ -3444,7 +3444,7 @@ public class DBTable extends JPanel implements Serializable
 	/** Moves to the last row. */
 	public void last()
 	{
-		goToRow2(rowModel.getRowCount() -1);
+		goToRow(rowModel.getRowCount() -1);
 	}
 
 	/**
@@ -3474,7 +3474,7 @@ public class DBTable extends JPanel implements Serializable
 		{
 			return;
 		}
-		goToRow2(row);
+		goToRow(row);
 	}
 
 	/** Pastes the clipboard data into this table. */
@@ -3496,7 +3496,7 @@ public class DBTable extends JPanel implements Serializable
 		{
 			return;
 		}
-		goToRow2(row);
+		goToRow(row);
 	}
 
 	/**	Prints the table. */
@@ -3955,10 +3955,10 @@ public class DBTable extends JPanel implements Serializable
 			// encoded and sent as a Basic Authorization header.
 			if(properties.get("username") != null && properties.get("password") != null)
 			{
-				String fullUserName = String.valueOf(properties.get("username")) + ":" + properties.get("password");
-				Base64Encoder encoder  = new Base64Encoder(fullUserName);
-				String encodedUserName = encoder.encode();
-				con.setRequestProperty("Authorization", "Basic " + encodedUserName);
+				String credentials = String.valueOf(properties.get("username")) + ":" + properties.get("password");
+				Base64Encoder encoder  = new Base64Encoder(credentials);
+				String encodedCredentials = encoder.encode();
+				con.setRequestProperty("Authorization", "Basic " + encodedCredentials);
 			}
 			reader = new BufferedReader(new InputStreamReader(con.
 				getInputStream()));
@@ -4425,24 +4425,24 @@ public class DBTable extends JPanel implements Serializable
 		}
 
 		int col = colIndex;
-		boolean firstTimeThru = true;
+		boolean continuedSearch = true;
 		int row = r;
 		int newSearchPos = -1;
 		Object cellData;
-		String cellDataStr;
+		String upperCellText;
 		int pos, colNum;
 		String replacement;
 		boolean foundMatch = false;
 
 		if (r == 0 || r == table.getSelectedRow())
 		{
-			firstTimeThru = false;
+			continuedSearch = false;
 		}
 
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 
 		// Setting string to upper case
-		String findString1 = findString.toUpperCase();
+		String upperFindString = findString.toUpperCase();
 		while (row < rowModel.getRowCount() && row >= 0)
 		{
 			while(col < searchCol.size() && col >= 0)
@@ -4464,17 +4464,17 @@ public class DBTable extends JPanel implements Serializable
 				// text.
 				if (cellData != null && table.isCellEditable(row, colNum)) // If the cell is editable
 				{
-					cellDataStr = cellData.toString();
-					cellDataStr = cellDataStr.toUpperCase();
+					upperCellText = cellData.toString();
+					upperCellText = upperCellText.toUpperCase();
 					if(next)
 					{
 						// Searching forward
-						pos = cellDataStr.indexOf(findString1, newSearchPos != -1 ? newSearchPos : 0);
+						pos = upperCellText.indexOf(upperFindString, newSearchPos != -1 ? newSearchPos : 0);
 					}
 					else
 					{
 						// searching backward
-						pos = cellDataStr.lastIndexOf(findString1, newSearchPos != -1 ? newSearchPos : cellDataStr.length() -1);
+						pos = upperCellText.lastIndexOf(upperFindString, newSearchPos != -1 ? newSearchPos : upperCellText.length() -1);
 					}
 
 					if (pos != -1)
@@ -4498,7 +4498,7 @@ public class DBTable extends JPanel implements Serializable
 								textField.requestFocus();
 							}
 							textField.setCaretPosition(pos);
-							textField.moveCaretPosition(pos + findString1.length());
+							textField.moveCaretPosition(pos + upperFindString.length());
 						}
 
 						int returnVal;
@@ -4507,14 +4507,14 @@ public class DBTable extends JPanel implements Serializable
 						returnVal =
 						 JOptionPane.showConfirmDialog(null, getFormattedMessage("ReplaceFormat", new Object[] {findString}), getMessage("ConfirmReplace"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 						restoreUIDefaults();
-						String cellDataStr1 = cellData.toString();
+						String cellText = cellData.toString();
 						if(pos == 0 )
 						{
 							replacement = replaceString;
 						}
 						else
 						{
-							replacement = cellDataStr1.substring(0, pos) + replaceString;
+							replacement = cellText.substring(0, pos) + replaceString;
 						}
 						if(next)
 						{
@@ -4523,7 +4523,7 @@ public class DBTable extends JPanel implements Serializable
 							// is kept. Backward searches resume just before the match; at
 							// position 0 nothing is left, which -2 says, since -1 starts again
 							// from the end of the cell.
-							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + findString1.length();
+							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + upperFindString.length();
 						}
 						else
 						{
@@ -4532,13 +4532,13 @@ public class DBTable extends JPanel implements Serializable
 						if (returnVal == JOptionPane.YES_OPTION)
 						{
 							// If replacement text is in the middle of the text
-							if  (pos + findString1.length() != cellDataStr.length())
+							if  (pos + upperFindString.length() != upperCellText.length())
 							{
 								// Append the last string
-								replacement = replacement + cellDataStr1.substring(pos +
+								replacement = replacement + cellText.substring(pos +
 																				   findString.
 																				   length(),
-										  cellDataStr1.length());
+										  cellText.length());
 							}
 
 							if (table.isEditing())
@@ -4612,7 +4612,7 @@ public class DBTable extends JPanel implements Serializable
 		if(showFindReplaceMessages)
 		{
 			saveUIDefaults();
-			if(!firstTimeThru && !foundMatch)
+			if(!continuedSearch && !foundMatch)
 				JOptionPane.showMessageDialog(getOwnerFrame(),
 				 getFormattedMessage("SearchTextNotFound",
 				 new Object[] {findString}));
@@ -4647,24 +4647,24 @@ public class DBTable extends JPanel implements Serializable
 			return null;
 		}
 		int col = colIndex;
-		boolean firstTimeThru = true;
+		boolean continuedSearch = true;
 		int row = r;
 		int newSearchPos = -1;
 		Object cellData;
-		String cellDataStr;
+		String upperCellText;
 		int pos, colNum;
 		String replacement;
 		boolean foundMatch = false;
 
 		if (r == 0 || r == table.getSelectedRow())
 		{
-			firstTimeThru = false;
+			continuedSearch = false;
 		}
 
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 
 		// Setting string to upper case
-		String findString1 = findString.toUpperCase();
+		String upperFindString = findString.toUpperCase();
 		while (row <= searchRows[searchRows.length -1] && row >= searchRows[0])
 		{
 			while(col < searchCol.size() && col >= 0)
@@ -4683,17 +4683,17 @@ public class DBTable extends JPanel implements Serializable
 
 				if (cellData != null  && table.isCellEditable(row, colNum)) // If the cell is editable
 				{
-					cellDataStr = cellData.toString();
-					cellDataStr = cellDataStr.toUpperCase();
+					upperCellText = cellData.toString();
+					upperCellText = upperCellText.toUpperCase();
 					if(next)
 					{
 						// Searching forward
-						pos = cellDataStr.indexOf(findString1, newSearchPos != -1 ? newSearchPos : 0);
+						pos = upperCellText.indexOf(upperFindString, newSearchPos != -1 ? newSearchPos : 0);
 					}
 					else
 					{
 						// searching backward
-						pos = cellDataStr.lastIndexOf(findString1, newSearchPos != -1 ? newSearchPos : cellDataStr.length() -1);
+						pos = upperCellText.lastIndexOf(upperFindString, newSearchPos != -1 ? newSearchPos : upperCellText.length() -1);
 					}
 
 					if (pos != -1)
@@ -4717,7 +4717,7 @@ public class DBTable extends JPanel implements Serializable
 								textField.requestFocus();
 							}
 							textField.setCaretPosition(pos);
-							textField.moveCaretPosition(pos + findString1.length());
+							textField.moveCaretPosition(pos + upperFindString.length());
 						}
 						int returnVal;
 						saveUIDefaults();
@@ -4725,18 +4725,18 @@ public class DBTable extends JPanel implements Serializable
 						returnVal =
 						 JOptionPane.showConfirmDialog(getOwnerFrame(), getFormattedMessage("ReplaceFormat", new Object[] {findString}), getMessage("ConfirmReplace"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 						restoreUIDefaults();
-						String cellDataStr1 = cellData.toString();
+						String cellText = cellData.toString();
 						if(pos == 0 )
 						{
 							replacement = replaceString;
 						}
 						else
 						{
-							replacement = cellDataStr1.substring(0, pos) + replaceString;
+							replacement = cellText.substring(0, pos) + replaceString;
 						}
 						if(next)
 						{
-							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + findString1.length();
+							newSearchPos = returnVal == JOptionPane.YES_OPTION ? replacement.length() : pos + upperFindString.length();
 						}
 						else
 						{
@@ -4745,13 +4745,13 @@ public class DBTable extends JPanel implements Serializable
 						if (returnVal == JOptionPane.YES_OPTION)
 						{
 							// If replacement text is in the middle of the text
-							if  (pos + findString1.length() != cellDataStr1.length())
+							if  (pos + upperFindString.length() != cellText.length())
 							{
 								// Append the last string
-								replacement = replacement + cellDataStr1.substring(pos +
+								replacement = replacement + cellText.substring(pos +
 									  findString.
 									  length(),
-									  cellDataStr1.length());
+									  cellText.length());
 							}
 
 							if (table.isEditing())
@@ -4818,7 +4818,7 @@ public class DBTable extends JPanel implements Serializable
 		}
 		if(showFindReplaceMessages)
 		{
-			if(!firstTimeThru && !foundMatch)
+			if(!continuedSearch && !foundMatch)
 				JOptionPane.showMessageDialog(getOwnerFrame(),
 				 getFormattedMessage("SearchTextNotFound",
 				 new Object[] {findString}));
@@ -4861,7 +4861,7 @@ public class DBTable extends JPanel implements Serializable
 		int replacementCount = 0;
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 		// Setting string to upper case
-		String findString1 = findString.toUpperCase();
+		String upperFindString = findString.toUpperCase();
 
 		outerLoop:
 		while (row < rowModel.getRowCount() && row >= 0)
@@ -4883,10 +4883,10 @@ public class DBTable extends JPanel implements Serializable
 				if (cellData != null  && table.isCellEditable(row, colNum)) // If the cell is editable
 				{
 					// replaceAll only searches forward.
-					pos = cellData.toString().toUpperCase().indexOf(findString1, newSearchPos != -1 ? newSearchPos : 0);
+					pos = cellData.toString().toUpperCase().indexOf(upperFindString, newSearchPos != -1 ? newSearchPos : 0);
 					if (pos != -1)
 					{
-						String cellDataStr1 = cellData.toString();
+						String cellText = cellData.toString();
 						if(pos == 0 )
 						{
 							// A match at the very start replaces the text from the beginning of
@@ -4895,7 +4895,7 @@ public class DBTable extends JPanel implements Serializable
 						}
 						else
 						{
-							replacement = cellDataStr1.substring(0, pos) + replaceString;
+							replacement = cellText.substring(0, pos) + replaceString;
 						}
 
 						// The search resumes just past the inserted text. Example: cell "aXbX",
@@ -4903,12 +4903,12 @@ public class DBTable extends JPanel implements Serializable
 						// becomes "ayybX", and the next pass finds the second X at 4.
 						newSearchPos = replacement.length();
 						// Text after the match is appended unless the match ends the cell.
-						if  (pos + findString1.length() != cellDataStr1.length())
+						if  (pos + upperFindString.length() != cellText.length())
 						{
-							replacement = replacement + cellDataStr1.substring(pos +
+							replacement = replacement + cellText.substring(pos +
 								  findString.
 								  length(),
-								  cellDataStr1.length());
+								  cellText.length());
 						}
 
 						if (table.isEditing())
@@ -4923,7 +4923,7 @@ public class DBTable extends JPanel implements Serializable
 						// searching the same cell again. Example: finding "a" and replacing it
 						// with "a" in a cell holding "a" sets "a", finds it equal, and ends the
 						// run with one cell visited.
-						if(!table.getValueAt(row, colNum).equals(cellDataStr1))
+						if(!table.getValueAt(row, colNum).equals(cellText))
 						{
 							replacementCount++;
 							// search the same cell again from the new position
@@ -4950,7 +4950,7 @@ public class DBTable extends JPanel implements Serializable
 		row = row - 1;
 		col = 0;
 		controller.fireTableDataChanged();
-		boolean errorFromUser = false;
+		boolean handledByListener = false;
 
 		// Error code 25 carries the replacement count as its message. A listener returning true
 		// suppresses the total dialog.
@@ -4960,11 +4960,11 @@ public class DBTable extends JPanel implements Serializable
 				errorOccured(25,
 							 Integer.toString(replacementCount), null))
 			{
-				errorFromUser = true;
+				handledByListener = true;
 				break;
 			}
 		}
-		if(errorFromUser == false && showFindReplaceMessages)
+		if(handledByListener == false && showFindReplaceMessages)
 		{
 			saveUIDefaults();
 			JOptionPane.showMessageDialog(getOwnerFrame(),
@@ -4983,10 +4983,10 @@ public class DBTable extends JPanel implements Serializable
 	 *@param findString The text to search
 	 *@param replaceString The replacement text
 	 *@param searchCol The Columns to be searched, Vector of Integer column numbers
-	 *@param row Rows that should be updated
+	 *@param searchRows Rows that should be updated
 	 */
 	public Point replaceAll(int r, int colIndex,
-	 String findString, String replaceString, Vector searchCol, int[] row)
+	 String findString, String replaceString, Vector searchCol, int[] searchRows)
 	{
 		String methodSignature = "replaceAll(int r, int colIndex,String findString1,String replaceString, Vector searchCol, int[] row)";
 		if( !isNonEmptyString(findString,
@@ -5000,7 +5000,7 @@ public class DBTable extends JPanel implements Serializable
 			return null;
 		}
 		int col = colIndex;
-		int row1 = r;
+		int row = r;
 		int newSearchPos = -1;
 		Object cellData;
 		int pos;
@@ -5009,10 +5009,10 @@ public class DBTable extends JPanel implements Serializable
 		int replacementCount = 0;
 		boolean[] isSpecialEditing = getSpecialEditorFlags();
 		// Setting string to upper case
-		String findString1 = findString.toUpperCase();
+		String upperFindString = findString.toUpperCase();
 
 		outerLoop:
-		while (row1 <= row[row.length -1] && row1 >= row[0])
+		while (row <= searchRows[searchRows.length -1] && row >= searchRows[0])
 		{
 			while (col < searchCol.size() && col >= 0)
 			{
@@ -5020,35 +5020,35 @@ public class DBTable extends JPanel implements Serializable
 				cellData = null;
 				if(isSpecialEditing[colNum])
 				{
-					cellData = getDisplayText(row1, colNum);
+					cellData = getDisplayText(row, colNum);
 				}
 				else
 				{
-					cellData = table.getValueAt(row1, colNum);
+					cellData = table.getValueAt(row, colNum);
 				}
 
-				if (cellData != null && table.isCellEditable(row1, colNum)) // If the cell is editable
+				if (cellData != null && table.isCellEditable(row, colNum)) // If the cell is editable
 				{
-					pos = cellData.toString().toUpperCase().indexOf(findString1, newSearchPos != -1 ? newSearchPos : 0);
+					pos = cellData.toString().toUpperCase().indexOf(upperFindString, newSearchPos != -1 ? newSearchPos : 0);
 					if (pos != -1)
 					{
-						String cellDataStr1 = cellData.toString();
+						String cellText = cellData.toString();
 						if(pos == 0 )
 						{
 							replacement = replaceString;
 						}
 						else
 						{
-							replacement = cellDataStr1.substring(0, pos) + replaceString;
+							replacement = cellText.substring(0, pos) + replaceString;
 						}
 
 						newSearchPos = replacement.length();
-						if  (pos + findString1.length() != cellDataStr1.length())
+						if  (pos + upperFindString.length() != cellText.length())
 						{
-							replacement = replacement + cellDataStr1.substring(pos +
+							replacement = replacement + cellText.substring(pos +
 								  findString.
 								  length(),
-								  cellDataStr1.length());
+								  cellText.length());
 						}
 
 						if (table.isEditing())
@@ -5056,8 +5056,8 @@ public class DBTable extends JPanel implements Serializable
 							table.editingCanceled(new ChangeEvent(table));
 						}
 
-						table.setValueAt(replacement, row1, colNum);
-						if(!table.getValueAt(row1, colNum).equals(cellDataStr1))
+						table.setValueAt(replacement, row, colNum);
+						if(!table.getValueAt(row, colNum).equals(cellText))
 						{
 							replacementCount++;
 							// search the same cell again from the new position
@@ -5075,27 +5075,27 @@ public class DBTable extends JPanel implements Serializable
 			controller.commitPendingEdit();
 
 			// goto next row and start from first column
-			row1++;
+			row++;
 			col = 0;
 		}
 
-		row1 = row1 - 1;
+		row = row - 1;
 		col = 0;
 		controller.fireTableDataChanged();
-		boolean errorFromUser = false;
+		boolean handledByListener = false;
 		for(int i = 0; errorListeners != null && i < errorListeners.size(); i++)
 		{
 			if (  ( (DBTableErrorListener) errorListeners.elementAt(i)).
 				errorOccured(25,
 							 Integer.toString(replacementCount), null))
 			{
-				errorFromUser = true;
+				handledByListener = true;
 				break;
 			}
 		}
 		// The dialog appears only when no listener handled code 25 and find/replace messages are
 		// on.
-		if(errorFromUser == false && showFindReplaceMessages)
+		if(handledByListener == false && showFindReplaceMessages)
 		{
 			saveUIDefaults();
 			JOptionPane.showMessageDialog(getOwnerFrame(),
@@ -5103,7 +5103,7 @@ public class DBTable extends JPanel implements Serializable
 			 new Object[] {new Integer(replacementCount)}));
 			restoreUIDefaults();
 		}
-		return new Point(row1, col);
+		return new Point(row, col);
 	}
 
 	/** Applies the set font and the localized texts to the components */
@@ -5477,7 +5477,7 @@ public class DBTable extends JPanel implements Serializable
 			return;
 		}
 
-		int tempCols[] = null;
+		int previousFixedCols[] = null;
 		if(cols == null)
 		{
 			if(fixedTable != null)
@@ -5485,14 +5485,14 @@ public class DBTable extends JPanel implements Serializable
 				scrollPane.setRowHeaderView(null);
 				if(fixedColumnModel != null)
 				{
-					tempCols = fixedColumnModel.getFixedColumns();
+					previousFixedCols = fixedColumnModel.getFixedColumns();
 				}
 
-				if(tempCols != null)
+				if(previousFixedCols != null)
 				{
-					for(int i=0;i<tempCols.length;i++)
+					for(int i=0;i<previousFixedCols.length;i++)
 					{
-						((Column) columnModel.getColumn(tempCols[i]-1)).setVisible(true);
+						((Column) columnModel.getColumn(previousFixedCols[i]-1)).setVisible(true);
 					}
 					return;
 				}
@@ -5506,14 +5506,14 @@ public class DBTable extends JPanel implements Serializable
 			fixedColumnModel = new FixedColumnModel();
 			fixedColumnModel.setRowModel(rowModel);
 		}
-		tempCols = fixedColumnModel.getFixedColumns();
+		previousFixedCols = fixedColumnModel.getFixedColumns();
 		// The previous fixed columns are shown again in the main grid before the new ones are
 		// hidden, so a column fixed again stays hidden and keeps its width.
-		if(tempCols != null)
+		if(previousFixedCols != null)
 		{
-			for(int i = 0; i< tempCols.length; i++)
+			for(int i = 0; i< previousFixedCols.length; i++)
 			{
-				((Column) columnModel.getColumn(tempCols[i]-1)).setVisible(true);
+				((Column) columnModel.getColumn(previousFixedCols[i]-1)).setVisible(true);
 			}
 		}
 		fixedColumnModel.setFixedColumns(cols);
@@ -5528,21 +5528,19 @@ public class DBTable extends JPanel implements Serializable
 		fixedTable.setRowHeight( ( (Integer) getSkinValue("Quicktable.rowHeigth")).
 							   intValue());
 		// Column reordering is turned off in the fixed header.
-		JTableHeader headers = fixedTable.getTableHeader();
+		JTableHeader header = fixedTable.getTableHeader();
 		// disable column header dragging
-		headers.setReorderingAllowed(false);
+		header.setReorderingAllowed(false);
 		int width = 0;
-		// This local variable shadows the field of the same name and refers to the fixed table's
-		// TableColumnModel.
-		TableColumnModel fixedColumnModel = fixedTable.getColumnModel();
+		TableColumnModel fixedTableColumnModel = fixedTable.getColumnModel();
 		for (int i = 0; i < cols.length; i++)
 		{
 			// cols holds one-based original column numbers.
 			Column c = (Column)columnModel.getColumn(cols[i] -
 				 1);
-			TableColumn col = fixedColumnModel.getColumn(i);
+			TableColumn col = fixedTableColumnModel.getColumn(i);
 			col.setHeaderValue(c.getHeaderValue());
-			if (headers != null)
+			if (header != null)
 			{
 				col.setHeaderRenderer(headerRenderer);
 			}
@@ -5550,7 +5548,7 @@ public class DBTable extends JPanel implements Serializable
 			// The row header width is the sum of the preferred widths plus one column margin each.
 			// Example: two columns of 100 and 80 with margin 1 give 182.
 			width += col.getPreferredWidth() +
-				fixedColumnModel.getColumnMargin();
+				fixedTableColumnModel.getColumnMargin();
 			// Each fixed column is hidden in the main grid so it appears only once.
 			c.setVisible(false);
 		}
@@ -5564,7 +5562,7 @@ public class DBTable extends JPanel implements Serializable
 
 		// The scrolling listener needs no fixed table, so it is added with the first fixed
 		// columns only.
-		if(tempCols == null)
+		if(previousFixedCols == null)
 		table.getSelectionModel().addListSelectionListener(
 
 			new ListSelectionListener()
@@ -5788,25 +5786,25 @@ public class DBTable extends JPanel implements Serializable
 	/**
 	 * Sorts the rows in memory and keeps the selected rows selected.
 	 */
-	private void restoreSelection()
+	private void sortKeepingSelection()
 	{
 		// Selected rows are remembered by model index and reselected at their new view positions.
 		// Example: view row 0 holding model row 4 ends up selected at view row 2 if the sort moves
 		// model row 4 there.
 		int[] rowsSelected = table.getSelectedRows();
-		int[] tableModelIndeces = new int[rowsSelected.length];
+		int[] modelIndices = new int[rowsSelected.length];
 		for (int i = 0; i < rowsSelected.length; i++)
 		{
-			tableModelIndeces[i] = rowModel.getModelIndex(rowsSelected[i]);
+			modelIndices[i] = rowModel.getModelIndex(rowsSelected[i]);
 		}
 
 		rowModel.sort(sortColumns, sortAscending);
 
 		table.clearSelection();
 		int viewIndex = 0;
-		for (int i = 0; i < tableModelIndeces.length; i++)
+		for (int i = 0; i < modelIndices.length; i++)
 		{
-			viewIndex = rowModel.getViewIndex(tableModelIndeces[i]);
+			viewIndex = rowModel.getViewIndex(modelIndices[i]);
 			table.addRowSelectionInterval(viewIndex, viewIndex);
 		}
 	}
@@ -5935,14 +5933,14 @@ public class DBTable extends JPanel implements Serializable
 
 	// Validation methods
 
-	static boolean isNonEmptyArray(int[] structuredArray, String methodName,  String memberName)
+	static boolean isNonEmptyArray(int[] array, String methodName,  String memberName)
 	{
-		if(!isNotNull((Object) structuredArray, methodName, memberName))
+		if(!isNotNull((Object) array, methodName, memberName))
 		{
 			return false;
 		}
 
-		if(structuredArray.length == 0)
+		if(array.length == 0)
 		{
 			System.out.println("Empty array passed for parameter " + memberName + " in the method " + methodName);
 			return false;
@@ -5950,16 +5948,16 @@ public class DBTable extends JPanel implements Serializable
 		return true;
 	}
 
-	static boolean isNonEmptyObjectArray(Object[] structuredObjArray, String methodName,  String arrayApplyingMember)
+	static boolean isNonEmptyObjectArray(Object[] array, String methodName,  String memberName)
 	{
-		if(!isNotNull((Object) structuredObjArray, methodName, arrayApplyingMember))
+		if(!isNotNull((Object) array, methodName, memberName))
 		{
 			return false;
 		}
 
-		if(structuredObjArray.length == 0)
+		if(array.length == 0)
 		{
-			System.out.println("Empty array passed for parameter " + arrayApplyingMember + " in the method " + methodName);
+			System.out.println("Empty array passed for parameter " + memberName + " in the method " + methodName);
 			return false;
 		}
 		return true;
@@ -6005,18 +6003,18 @@ public class DBTable extends JPanel implements Serializable
 		return true;
 	}
 
-	static boolean isValidVector(Vector dataVector, String methodName,  String memberForContent)
+	static boolean isValidVector(Vector vector, String methodName,  String memberName)
 	{
-		return isVectorOfSize(dataVector, methodName, memberForContent, -1);
+		return isVectorOfSize(vector, methodName, memberName, -1);
 	}
 
-	static boolean isVectorOfSize(Vector tableVector, String methodName,  String memberName, int expectedSize)
+	static boolean isVectorOfSize(Vector vector, String methodName,  String memberName, int expectedSize)
 	{
-		if(!isNotNull((Object) tableVector, methodName, memberName))
+		if(!isNotNull((Object) vector, methodName, memberName))
 		{
 			return false;
 		}
-		if(tableVector.size() == 0)
+		if(vector.size() == 0)
 		{
 			System.out.println("Empty vector passed for parameter " + memberName + " in the method " + methodName);
 			return false;
@@ -6024,9 +6022,9 @@ public class DBTable extends JPanel implements Serializable
 		// expectedSize -1 accepts any non-empty Vector.
 		if(expectedSize != -1)
 		{
-			if(tableVector.size() != expectedSize)
+			if(vector.size() != expectedSize)
 			{
-				System.out.println("Expected size of vector for parameter " + memberName + " in the method " + methodName + " is " + expectedSize + ". But found " + tableVector.size());
+				System.out.println("Expected size of vector for parameter " + memberName + " in the method " + methodName + " is " + expectedSize + ". But found " + vector.size());
 				return false;
 			}
 		}

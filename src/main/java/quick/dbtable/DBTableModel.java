@@ -67,10 +67,10 @@ class DBTableModel extends AbstractTableModel {
 	protected int errorCell[];
 	// sql used for update
 	private DataVector updateSqls;
-	// columns updated by each of the updateSqls
-	private DataVector updateColumns;
 	// data columns used as argument for each of the updateSqls
 	private DataVector updateParamColumns;
+	// primary key columns of each of the updateSqls
+	private DataVector updateKeyColumns;
 	// prepared statements used for update for each of the updateSqls
 	private DataVector updateStatements;
 	// sql used for insert
@@ -369,8 +369,8 @@ class DBTableModel extends AbstractTableModel {
 		if (updateSql != null && updateArguments != null) {
 			if (updateSqls == null) {
 				updateSqls = new DataVector();
-				updateColumns = new DataVector();
 				updateParamColumns = new DataVector();
+				updateKeyColumns = new DataVector();
 			}
 
 			int modelArr[];
@@ -389,7 +389,7 @@ class DBTableModel extends AbstractTableModel {
 
 			// cache the sql and columns used as arguments for the sql
 			updateSqls.add(updateSql);
-			updateColumns.add(modelArr);
+			updateParamColumns.add(modelArr);
 
 			// if user didn't specify keyParams extract it from updateSql
 			if (keyParams == null) {
@@ -397,7 +397,7 @@ class DBTableModel extends AbstractTableModel {
 				// from WHERE onward. An updateSql without WHERE then throws.
 				keyParams = buildPrimaryKeyColumns(updateSql, modelArr);
 			}
-			updateParamColumns.add(keyParams);
+			updateKeyColumns.add(keyParams);
 			markKeyColumns(keyParams);
 
 			// check whether number of question marks match number of column pointers
@@ -415,9 +415,9 @@ class DBTableModel extends AbstractTableModel {
 		if (updateStatement != null && updateArguments != null) {
 			if (updateSqls == null) {
 				updateSqls = new DataVector();
-				updateColumns = new DataVector();
-				updateStatements = new DataVector();
 				updateParamColumns = new DataVector();
+				updateStatements = new DataVector();
+				updateKeyColumns = new DataVector();
 			}
 
 			int modelArr[];
@@ -436,7 +436,7 @@ class DBTableModel extends AbstractTableModel {
 
 			// cache the sql and columns used as arguments for the sql
 			updateSqls.add(updateStatement.toString());
-			updateColumns.add(modelArr);
+			updateParamColumns.add(modelArr);
 
 			// cache preparestatement for update
 			updateStatements.add(updateStatement);
@@ -446,11 +446,11 @@ class DBTableModel extends AbstractTableModel {
 				// Explicit keys are used as given. With null an empty array is stored, so wherePos
 				// in updateRow equals the argument count and every argument uses the current cell
 				// value.
-				updateParamColumns.add(keyParams);
+				updateKeyColumns.add(keyParams);
 				markKeyColumns(keyParams);
 			} else {
 				// add an empty array
-				updateParamColumns.add(new int[0]);
+				updateKeyColumns.add(new int[0]);
 			}
 		}
 	}
@@ -475,10 +475,10 @@ class DBTableModel extends AbstractTableModel {
 	private void finishEditing() {
 		// The editor is stopped first so its value reaches setValueAt before the pending row is
 		// committed.
-		JTable table1 = this.dbTable.getTable();
-		if (table1.isEditing()) {
-			table1.editingStopped(new ChangeEvent(table1));
-			table1.transferFocus();
+		JTable table = this.dbTable.getTable();
+		if (table.isEditing()) {
+			table.editingStopped(new ChangeEvent(table));
+			table.transferFocus();
 		}
 		// flush data to database
 		commitPendingEdit();
@@ -591,8 +591,8 @@ class DBTableModel extends AbstractTableModel {
 		}
 		updateStatements = null;
 		updateSqls = null;
-		updateColumns = null;
 		updateParamColumns = null;
+		updateKeyColumns = null;
 		this.keyColumns.clear();
 		this.savedValues.clear();
 	}
@@ -714,18 +714,18 @@ class DBTableModel extends AbstractTableModel {
 			}
 		}
 
-		// These locals shadow the fields, so this metadata query leaves the lazily read statement
-		// and resultSet untouched. It is closed right after the columns are loaded.
-		Statement statement = connection.createStatement();
-		ResultSet resultSet = statement.executeQuery(dbTable.selectSql);
-		loadColumnMetadata(resultSet);
-		if (resultSet != null) {
-			resultSet.close();
-			resultSet = null;
+		// This metadata query leaves the lazily read statement and resultSet fields untouched. It
+		// is closed right after the columns are loaded.
+		Statement metaStatement = connection.createStatement();
+		ResultSet metaResultSet = metaStatement.executeQuery(dbTable.selectSql);
+		loadColumnMetadata(metaResultSet);
+		if (metaResultSet != null) {
+			metaResultSet.close();
+			metaResultSet = null;
 		}
-		if (statement != null) {
-			statement.close();
-			statement = null;
+		if (metaStatement != null) {
+			metaStatement.close();
+			metaStatement = null;
 		}
 	}
 
@@ -864,34 +864,34 @@ class DBTableModel extends AbstractTableModel {
 		// Positions are found in an upper-cased copy and applied to the original, so the count
 		// query keeps the original case of names and literals. Example: "select a from t where
 		// x='Ab' order by a" gives "SELECT COUNT(*) from t where x='Ab' ".
-		String selectSqlText = this.dbTable.selectSql.toUpperCase().trim();
+		String upperSelectSql = this.dbTable.selectSql.toUpperCase().trim();
 
 		// checks wheather the sql has SELECT COUNT( or select distinct
 		// if its its in other cases or if the sql uses group by its difficult 
 		// to find the number of records
-		if (selectSqlText.indexOf("SELECT ") == -1 ||
-		    (selectSqlText.indexOf(" COUNT(") != -1) ||
-		    (selectSqlText.indexOf(" DISTINCT ") != -1 ||
-		    (selectSqlText.indexOf(" GROUP ") != -1))) {
+		if (upperSelectSql.indexOf("SELECT ") == -1 ||
+		    (upperSelectSql.indexOf(" COUNT(") != -1) ||
+		    (upperSelectSql.indexOf(" DISTINCT ") != -1 ||
+		    (upperSelectSql.indexOf(" GROUP ") != -1))) {
 			// No count query is built without SELECT, or with COUNT(, DISTINCT or GROUP. sqlText
 			// stays null, and all rows are then read.
 			System.out.println("Unable to automatically create rowcount sql. Optionally you can provide rowcount sql using DBTable.setRowCountSql(String rowCountSql) to get better performance. Refer api for setRowCountSql() for more info.");
 			return;
 		}
 		// check wheather order by specified in sql
-		if (selectSqlText.indexOf("ORDER BY") != -1) {
+		if (upperSelectSql.indexOf("ORDER BY") != -1) {
 			// ORDER BY is checked before LIMIT, so with both present the count query ends at ORDER
 			// BY.
-			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(selectSqlText.indexOf("FROM"), selectSqlText.indexOf("ORDER BY"));
+			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(upperSelectSql.indexOf("FROM"), upperSelectSql.indexOf("ORDER BY"));
 			// check whether database limit specified like postgres LIMIT
-		} else if (selectSqlText.indexOf(" LIMIT ") != -1) {
-			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(selectSqlText.indexOf("FROM"), selectSqlText.indexOf("LIMIT"));
+		} else if (upperSelectSql.indexOf(" LIMIT ") != -1) {
+			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(upperSelectSql.indexOf("FROM"), upperSelectSql.indexOf("LIMIT"));
 
 			// take data from FROM to end of the selectSql
 		} else {
 			// Without either keyword the count query runs to the end, e.g. "select * from t" gives
 			// "SELECT COUNT(*) from t".
-			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(selectSqlText.indexOf("FROM"));
+			this.dbTable.sqlText = "SELECT COUNT(*) " + this.dbTable.selectSql.substring(upperSelectSql.indexOf("FROM"));
 		}
 	}
 
@@ -900,11 +900,11 @@ class DBTableModel extends AbstractTableModel {
 	 * @param selectedRows set of rowids to be deleted
 	 */
 	protected void deleteRows(int selectedRows[]) throws Exception {
-		JTable table1 = this.dbTable.getTable();
+		JTable table = this.dbTable.getTable();
 
 		// commit before deletion
-		if (table1.isEditing()) {
-			table1.editingStopped(new ChangeEvent(table1));
+		if (table.isEditing()) {
+			table.editingStopped(new ChangeEvent(table));
 		}
 
 		// Rows are only removed from the table if delete sql is not provided
@@ -1206,12 +1206,12 @@ class DBTableModel extends AbstractTableModel {
 			}
 		}
 
-		int _rowCount = 0;
+		int count = 0;
 		// fetch all rows when row count not available
 		if (dbTable.sqlText == null && dbTable.rowCountSql == null) {
 			// Without a count query the count is unknown. It is returned as Integer.MAX_VALUE,
 			// which makes refreshData read all rows.
-			_rowCount = Integer.MAX_VALUE;
+			count = Integer.MAX_VALUE;
 		} else {
 			String rowCountSqlText = dbTable.rowCountSql != null ? dbTable.rowCountSql : dbTable.sqlText;
 			statement = connection.createStatement();
@@ -1223,9 +1223,9 @@ class DBTableModel extends AbstractTableModel {
 				long startTime = System.currentTimeMillis();
 				resultSet = statement.executeQuery(rowCountSqlText);
 				if (resultSet.next()) {
-					_rowCount = resultSet.getInt(1);
+					count = resultSet.getInt(1);
 				} else {
-					_rowCount = 0;
+					count = 0;
 				}
 				if (dbTable.debug) {
 					System.out.println("Time taken to execute rowcount sql=" + (System.currentTimeMillis() - startTime) + "ms");
@@ -1237,7 +1237,7 @@ class DBTableModel extends AbstractTableModel {
 				System.out.println("Unable to automatically create rowcount sql. For better performance, provide an sql using dbTable.setRowCountSql(String rowCountSql). Refer api help of setRowCountSql.");
 				// A failing count query also falls back to Integer.MAX_VALUE instead of failing
 				// the refresh.
-				_rowCount = Integer.MAX_VALUE;
+				count = Integer.MAX_VALUE;
 			}
 
 			try {
@@ -1256,7 +1256,7 @@ class DBTableModel extends AbstractTableModel {
 		if (dbTable.debug) {
 			System.out.println("Time taken to execute select sql=" + (System.currentTimeMillis() - startTime) + "ms");
 		}
-		return _rowCount;
+		return count;
 	}
 
 	/**
@@ -1270,37 +1270,37 @@ class DBTableModel extends AbstractTableModel {
 		dataRows.ensureCapacity(fetchSize);
 		int columnCount = resultSet.getMetaData().getColumnCount();
 		ResultSetMap resultMaps[] = new ResultSetMap[columnCount];
-		boolean checkType[] = new boolean[columnCount];
+		boolean isTimestamp[] = new boolean[columnCount];
 
 		for (int i = 0; i < columnCount; i++) {
 			Column column = (Column) this.columnModel.getModelColumn(i);
 			resultMaps[i] = column.getResultSetMap();
 			// A TIMESTAMP column without a ResultSetMap is read with getTimestamp. A ResultSetMap
 			// on a column takes precedence for reading, as it does for writing.
-			checkType[i] = column.getType() == Types.TIMESTAMP;
+			isTimestamp[i] = column.getType() == Types.TIMESTAMP;
 		}
 		// The loop reads until noOfRows rows are added, the maxRows check fails, or the ResultSet
 		// ends.
 		for (int rowIndex = 0; rowIndex < noOfRows && dataRows.size() < maxRows && resultSet.next(); rowIndex++) {
-			DataVector wantedRow = new DataVector();
-			wantedRow.ensureCapacity(columnCount);
+			DataVector newRow = new DataVector();
+			newRow.ensureCapacity(columnCount);
 			for (int column = 1; column <= columnCount; column++) {
 				if (resultMaps[column - 1] != null) {
-					wantedRow.add(resultMaps[column - 1].getObject(resultSet, column));
-				} else if (checkType[column - 1]) {
-					wantedRow.add(resultSet.getTimestamp(column));
+					newRow.add(resultMaps[column - 1].getObject(resultSet, column));
+				} else if (isTimestamp[column - 1]) {
+					newRow.add(resultSet.getTimestamp(column));
 				} else {
-					wantedRow.add(resultSet.getObject(column));
+					newRow.add(resultSet.getObject(column));
 				}
 			}
 			// add blank columns at the end
 			for(int i=0; i<this.hiddenColumnCount; i++){
 				// Every fetched row gets one "" per hidden column, so its length matches rows
 				// already padded by addBlankColumn.
-				wantedRow.add("");
+				newRow.add("");
 			}
 			
-			dataRows.add(wantedRow);
+			dataRows.add(newRow);
 		}
 		// Assume lastRow contains the last record that was inserted in dataRows
 		lastRow = dataRows.size() - 1;
@@ -1314,28 +1314,28 @@ class DBTableModel extends AbstractTableModel {
 	protected int fetchAllRows() throws SQLException {
 		// Ensure atleast given number of rows are allocated
 		dataRows.ensureCapacity(fetchSize);
-		int rowCount1 = 0;
+		int fetchedCount = 0;
 		ResultSetMap resultMaps[] = new ResultSetMap[resultSet.getMetaData().getColumnCount()];
 		for (int i = 0; i < resultSet.getMetaData().getColumnCount(); i++) {
 			Column column = (Column) columnModel.getModelColumn(i);
 			resultMaps[i] = column.getResultSetMap();
 		}
-		while (resultSet.next() && rowCount1 < maxRows) {
-			DataVector wantedRow = new DataVector();
-			wantedRow.ensureCapacity(resultSet.getMetaData().getColumnCount());
+		while (resultSet.next() && fetchedCount < maxRows) {
+			DataVector newRow = new DataVector();
+			newRow.ensureCapacity(resultSet.getMetaData().getColumnCount());
 			for (int column = 1; column <= resultSet.getMetaData().getColumnCount(); column++) {
 				if (resultMaps[column - 1] != null) {
-					wantedRow.add(resultMaps[column - 1].getObject(resultSet, column));
+					newRow.add(resultMaps[column - 1].getObject(resultSet, column));
 				} else {
-					wantedRow.add(resultSet.getObject(column));
+					newRow.add(resultSet.getObject(column));
 				}
 			}
 			// Add blank columns at the end
 			for(int i=0; i<this.hiddenColumnCount; i++){
-				wantedRow.add("");
+				newRow.add("");
 			}
-			dataRows.add(wantedRow);
-			rowCount1++;
+			dataRows.add(newRow);
+			fetchedCount++;
 
 			// increase capacity on each fetch size boundary, another fetchsize is added because we dont know when resultset will end
 			if ((dataRows.size() % fetchSize) == 0) {
@@ -1549,10 +1549,10 @@ class DBTableModel extends AbstractTableModel {
 	 * @param atRow		 index in model [0 based] 
 	 */
 	protected void insertRow(int atRow) throws Exception {
-		JTable table1 = this.dbTable.getTable();
+		JTable table = this.dbTable.getTable();
 		// stop editing before insertion
-		if (table1.isEditing()) {
-			table1.editingStopped(new ChangeEvent(table1));
+		if (table.isEditing()) {
+			table.editingStopped(new ChangeEvent(table));
 		}
 		// check atRow before inserting it  
 		if (atRow >= this.dataRows.size()) {
@@ -1790,10 +1790,10 @@ class DBTableModel extends AbstractTableModel {
 	  is set, the first line gives the column names.
 	*/
 	private void loadDelimited(BufferedReader reader, Properties properties) throws Exception {
-		DataVector dummyDataRows = new DataVector();
+		DataVector loadedRows = new DataVector();
 
 		// fixed field delimiter
-		String delimitter = (String) properties.get("delimiter");
+		String delimiter = (String) properties.get("delimiter");
 
 		// indicates weather first row has column names
 		boolean columnHeaderIncluded = (properties.get("firstRowHasColumnNames") == null ? false : true);
@@ -1806,12 +1806,12 @@ class DBTableModel extends AbstractTableModel {
 				// Delimiters are returned as tokens so empty fields can be seen: "a,,b" gives a,
 				// "", b, and ",a" gives "", a. A trailing delimiter adds no field, so "a," gives
 				// just a.
-				StringTokenizer st = new StringTokenizer(line, delimitter, true);
+				StringTokenizer st = new StringTokenizer(line, delimiter, true);
 				boolean priorDelimiterPresent = true;
-				DataVector dummyRow = new DataVector();
+				DataVector rowValues = new DataVector();
 				while (st.hasMoreTokens()) {
 					String newToken = st.nextToken();
-					if (delimitter.equals(newToken)) {
+					if (delimiter.equals(newToken)) {
 						if (priorDelimiterPresent == false) {
 							priorDelimiterPresent = true;
 							continue;
@@ -1822,26 +1822,26 @@ class DBTableModel extends AbstractTableModel {
 					} else {
 						priorDelimiterPresent = false;
 					}
-					dummyRow.add(newToken == null ? "" : newToken);
+					rowValues.add(newToken == null ? "" : newToken);
 				}
 				// first row includes column headers
 				if (row == 0) {
 					// The first line fixes the field count, whether it holds column names or data.
 					// Later lines with a different count are skipped with a message.
-					numColumns = dummyRow.size();
+					numColumns = rowValues.size();
 					if (columnHeaderIncluded == true) {
 						// Prepare columns from row
-						this.setColumns(dummyRow);
+						this.setColumns(rowValues);
 						row++;
 						continue;
 					}
 				}
 
 				// check number of fields in each row
-				if (row > 0 && numColumns != dummyRow.size()) {
-					System.out.println("Number of columns in row " + row + " is " + numColumns + ". but number of columns in row " + (row + 1) + " is " + dummyRow.size() + ". Row not loaded");
+				if (row > 0 && numColumns != rowValues.size()) {
+					System.out.println("Number of columns in row " + row + " is " + numColumns + ". but number of columns in row " + (row + 1) + " is " + rowValues.size() + ". Row not loaded");
 				} else {
-					dummyDataRows.add(dummyRow);
+					loadedRows.add(rowValues);
 				}
 				row++;
 			}
@@ -1849,20 +1849,20 @@ class DBTableModel extends AbstractTableModel {
 			System.out.println("Error loading stream " + ex.getMessage());
 			// An error after some rows were read keeps those rows; it is rethrown only when none
 			// were read. The reader is closed in every case.
-			if (dummyDataRows.size() == 0) {
+			if (loadedRows.size() == 0) {
 				throw ex;
 			}
 		} finally {
 			try {
 				reader.close();
-			} catch (Exception ex4) {
+			} catch (Exception ex) {
 			}
 		}
 
 		dataRows = null;
-		dataRows = dummyDataRows;
+		dataRows = loadedRows;
 		this.refreshColumns();
-		rowCount = dummyDataRows.size();
+		rowCount = loadedRows.size();
 		lastRow = rowCount - 1;
 	}
 
@@ -1873,7 +1873,7 @@ class DBTableModel extends AbstractTableModel {
 	  the first line gives the column names.
 	 */
 	private void loadFixedWidth(BufferedReader reader, Properties properties) throws Exception {
-		DataVector dummyDataRows = new DataVector();
+		DataVector loadedRows = new DataVector();
 
 		// fixed field length
 		int fieldLengthArray[] = (int[]) properties.get("columnLengthArray");
@@ -1886,7 +1886,7 @@ class DBTableModel extends AbstractTableModel {
 			int row = 0;
 			String line;
 			while ((line = reader.readLine()) != null && row < maxRows) {
-				DataVector dummyRow = new DataVector();
+				DataVector rowValues = new DataVector();
 				int fromIndex = 0;
 				int toIndex = 0;
 				for (int i = 0; i < fieldLengthArray.length; i++) {
@@ -1907,44 +1907,44 @@ class DBTableModel extends AbstractTableModel {
 					}
 
 					fromIndex = toIndex;
-					dummyRow.add(newToken == null ? "" : newToken);
+					rowValues.add(newToken == null ? "" : newToken);
 				}
 
 				// first row includes column headers
 				if (row == 0) {
-					numColumns = dummyRow.size();
+					numColumns = rowValues.size();
 					if (columnHeaderIncluded == true) {
 						// Prepare columns from row
-						this.setColumns(dummyRow);
+						this.setColumns(rowValues);
 						row++;
 						continue;
 					}
 				}
 
 				// check number of fields in each row
-				if (row > 0 && numColumns != dummyRow.size()) {
-					System.out.println("Number of columns in row " + row + " is " + numColumns + ". but number of columns in row " + (row + 1) + " is " + dummyRow.size() + ". Row not loaded");
+				if (row > 0 && numColumns != rowValues.size()) {
+					System.out.println("Number of columns in row " + row + " is " + numColumns + ". but number of columns in row " + (row + 1) + " is " + rowValues.size() + ". Row not loaded");
 				} else {
-					dummyDataRows.add(dummyRow);
+					loadedRows.add(rowValues);
 				}
 				row++;
 			}
 		} catch (Exception ex) {
 			System.out.println("Error loading stream " + ex.getMessage());
-			if (dummyDataRows.size() == 0) {
+			if (loadedRows.size() == 0) {
 				throw ex;
 			}
 		} finally {
 			try {
 				reader.close();
-			} catch (Exception ex4) {
+			} catch (Exception ex) {
 			}
 		}
 
 		dataRows = null;
-		dataRows = dummyDataRows;
+		dataRows = loadedRows;
 		this.refreshColumns();
-		rowCount = dummyDataRows.size();
+		rowCount = loadedRows.size();
 		lastRow = rowCount - 1;
 	}
 
@@ -2035,30 +2035,30 @@ class DBTableModel extends AbstractTableModel {
 		
 		//  data added using vector
 		}else if (dataType == TYPE_VECTOR) {
-			DataVector dummyDataRows = null;
+			DataVector loadedRows = null;
 			try {
-				dummyDataRows = new DataVector((Vector) data, true);
+				loadedRows = new DataVector((Vector) data, true);
 			} catch (Exception e) {
 				System.out.println("Data vector is not in right format: " + e.getMessage());
 				return;
 			}
 			dataRows = null;
-			dataRows = dummyDataRows;
+			dataRows = loadedRows;
 			this.refreshColumns();
 			rowCount = dataRows.size();
 			lastRow = rowCount - 1;
 			
 			//  data fetched from array
 		} else if (dataType == TYPE_ARRAY) {
-			DataVector dummyDataRows = null;
+			DataVector loadedRows = null;
 			try {
-				dummyDataRows = new DataVector((Object[]) data, true);
+				loadedRows = new DataVector((Object[]) data, true);
 			} catch (Exception e) {
 				System.out.println("Data Array is not valid: " + e.getMessage());
 				return;
 			}
 			dataRows = null;
-			dataRows = dummyDataRows;
+			dataRows = loadedRows;
 			this.refreshColumns();
 			rowCount = dataRows.size();
 			lastRow = rowCount - 1;
@@ -2078,36 +2078,36 @@ class DBTableModel extends AbstractTableModel {
 				if (dbTable.debug) {
 					System.out.println("Initializing column properties. Any properties set using getColumn(i).setXXXX() will be lost. To retain old column properties use 'DBTable.useOldColumnProperties(boolean val)', if needed.");
 				}
-				String[] fieldNames = (String[])properties.get("methodNames");
+				String[] methodNames = (String[])properties.get("methodNames");
 				if(beans.size() > 0){
-					if(fieldNames != null){
-						this.columnModel.initColumns(VectorTableLoader.buildColumns(beans.elementAt(0), fieldNames, this.dbTable));
+					if(methodNames != null){
+						this.columnModel.initColumns(VectorTableLoader.buildColumns(beans.elementAt(0), methodNames, this.dbTable));
 					}else{
 						this.columnModel.initColumns(VectorTableLoader.buildColumns(beans.elementAt(0), this.dbTable));
 					}
-				// first element not available and mehtodNames array provided as property
-				}else if(fieldNames !=null && fieldNames.length > 0){
-					DataVector nameArray = new DataVector();
-					for(int i =0; i<fieldNames.length; i++){
-						nameArray.add(VectorTableLoader.buildColumn(fieldNames[i]));
+				// first element not available and methodNames array provided as property
+				}else if(methodNames !=null && methodNames.length > 0){
+					DataVector columns = new DataVector();
+					for(int i =0; i<methodNames.length; i++){
+						columns.add(VectorTableLoader.buildColumn(methodNames[i]));
 					}
-					this.columnModel.initColumns(nameArray);
+					this.columnModel.initColumns(columns);
 				}
 			} else{
 				if(this.dbTable.debug){
 					System.out.println("Skipping recreating columns. To refresh column properties everytime use 'DBTable.useOldColumnProperties(boolean val)', if needed.");
 				}
 			}
-			DataVector dummyDataRows = null;
+			DataVector loadedRows = null;
 			// load data in bean to array structure before updating into table
 			try {
-				dummyDataRows = VectorTableLoader.loadRows(beans, this.dbTable, this.maxRows);
+				loadedRows = VectorTableLoader.loadRows(beans, this.dbTable, this.maxRows);
 			} catch (Exception e) {
 				System.out.println("Error loading data: " + e.getMessage());
 				return;
 			}
 			dataRows = null;
-			dataRows = dummyDataRows;
+			dataRows = loadedRows;
 			rowCount = dataRows.size();
 			lastRow = rowCount - 1;
 		}else{
@@ -2189,16 +2189,16 @@ class DBTableModel extends AbstractTableModel {
 	 * If there is any insertion or update of the row pending, it sends it to database
 	 */
 	protected void commitPendingEdit() {
-		JTable table1 = dbTable.getTable();
-		int oldSelectedRow = table1.getSelectedRow();
+		JTable table = dbTable.getTable();
+		int oldSelectedRow = table.getSelectedRow();
 
 		// The row committed is the last edited one, held in currentRow, not the selected row.
 		// Afterwards currentRow is reset to the selected row on every path except the
 		// pending-insert return.
-		int selectedRow = currentRow;
+		int editedRow = currentRow;
 
 		// insert the row again if it has failed previously
-		if (postponed && !insertRequested && postponedRows.containsKey(new Integer(selectedRow))) {
+		if (postponed && !insertRequested && postponedRows.containsKey(new Integer(editedRow))) {
 			// A row whose earlier insert was postponed or failed is inserted again rather than
 			// updated.
 			requestInsert();
@@ -2215,32 +2215,32 @@ class DBTableModel extends AbstractTableModel {
 				// Flags are cleared before the row is sent, so a commitPendingEdit reached again
 				// from inside insertRow does not see this insert as still pending.
 				resetPendingFlags();
-				insertRow(selectedRow);
+				insertRow(editedRow);
 				// A row queued by a beforeInsert rejection carries the marker "postpone" and stays
 				// in postponedRows after this call. A row queued by an exception carries "" and is
 				// dropped once its insert returns normally.
-				if (postponed && postponedRows.containsKey(new Integer(selectedRow)) && !"postpone".equals(postponedRows.get(new Integer(selectedRow)))) {
-					postponedRows.remove(new Integer(selectedRow));
+				if (postponed && postponedRows.containsKey(new Integer(editedRow)) && !"postpone".equals(postponedRows.get(new Integer(editedRow)))) {
+					postponedRows.remove(new Integer(editedRow));
 					if (postponedRows.size() == 0)
 						postponed = false;
 				}
-			} catch (Exception ex1) {
+			} catch (Exception ex) {
 				// The failed row stays queued. commitPendingEdit and setValueAt request its insert
 				// again while postponed is true, so it is retried on the next commit of that row.
 				postponed = true;
-				postponedRows.put(new Integer(selectedRow), "");
+				postponedRows.put(new Integer(editedRow), "");
 				currentRow = oldSelectedRow;
 
 				for (int i = 0; dbTable.errorListeners != null && i < dbTable.errorListeners.size(); i++) {
-					if (((DBTableErrorListener) dbTable.errorListeners.elementAt(i)).errorOccured(5, ex1.getMessage(), ex1)) {
+					if (((DBTableErrorListener) dbTable.errorListeners.elementAt(i)).errorOccured(5, ex.getMessage(), ex)) {
 						return;
 					}
 				}
 				if (this.dbTable.debug) {
-					ex1.printStackTrace();
+					ex.printStackTrace();
 				}
 				this.dbTable.saveUIDefaults();
-				JOptionPane.showMessageDialog(this.dbTable.getOwnerFrame(), ex1.getMessage(), dbTable.getMessage("InsertError"), JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(this.dbTable.getOwnerFrame(), ex.getMessage(), dbTable.getMessage("InsertError"), JOptionPane.ERROR_MESSAGE);
 				this.dbTable.restoreUIDefaults();
 
 				return;
@@ -2249,20 +2249,20 @@ class DBTableModel extends AbstractTableModel {
 		} else if (updateRequested) {
 			try {
 				resetPendingFlags();
-				updateRow(selectedRow);
-			} catch (Exception ex1) {
+				updateRow(editedRow);
+			} catch (Exception ex) {
 				currentRow = oldSelectedRow;
 
 				for (int i = 0; dbTable.errorListeners != null && i < dbTable.errorListeners.size(); i++) {
-					if (((DBTableErrorListener) dbTable.errorListeners.elementAt(i)).errorOccured(3, ex1.getMessage(), ex1)) {
+					if (((DBTableErrorListener) dbTable.errorListeners.elementAt(i)).errorOccured(3, ex.getMessage(), ex)) {
 						return;
 					}
 				}
 				if (this.dbTable.debug) {
-					ex1.printStackTrace();
+					ex.printStackTrace();
 				}
 				this.dbTable.saveUIDefaults();
-				JOptionPane.showMessageDialog(this.dbTable.getOwnerFrame(), ex1.getMessage(), this.dbTable.getMessage("UpdateError"), JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(this.dbTable.getOwnerFrame(), ex.getMessage(), this.dbTable.getMessage("UpdateError"), JOptionPane.ERROR_MESSAGE);
 				this.dbTable.restoreUIDefaults();
 				return;
 			}
@@ -2317,10 +2317,10 @@ class DBTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * @param displayFrame The parentComponent to set.
+	 * @param parentComponent The parentComponent to set.
 	 */
-	protected void setParentComponent(Component displayFrame) {
-		parentComponent = displayFrame;
+	protected void setParentComponent(Component parentComponent) {
+		this.parentComponent = parentComponent;
 	}
 
 	/*
@@ -2574,11 +2574,11 @@ class DBTableModel extends AbstractTableModel {
 	 * @param row		 index in model
 	 */
 	protected void updateRow(int row) throws Exception {
-		JTable table1 = this.dbTable.getTable();
+		JTable table = this.dbTable.getTable();
 		// While setValueAt is committing a previous row (updating is true), the editor is left
 		// alone, since stopping it would call setValueAt again from inside that commit.
-		if (table1.isEditing() && !updating) {
-			table1.editingStopped(new ChangeEvent(table1));
+		if (table.isEditing() && !updating) {
+			table.editingStopped(new ChangeEvent(table));
 		}
 
 		// Reject update of rows that are not stored
@@ -2642,12 +2642,12 @@ class DBTableModel extends AbstractTableModel {
 		try {
 			while (i < updateStatements.size()) {
 				PreparedStatement statement = (PreparedStatement) updateStatements.get(i);
-				int updateParams[] = (int[]) updateColumns.get(i);
+				int updateParams[] = (int[]) updateParamColumns.get(i);
 				// The last primaryKeys.length entries of updateParams are the where-clause
 				// arguments, so wherePos = updateParams.length - primaryKeys.length and every p
 				// above it is a key argument. Example: arguments "2,3,1" with keys {0} give
 				// wherePos 3 - 1 = 2, so only p = 3 takes the saved old key value.
-				int primaryKeys[] = (int[]) updateParamColumns.get(i);
+				int primaryKeys[] = (int[]) updateKeyColumns.get(i);
 				// identify the index of first where clause parameter
 				int wherePos = updateParams.length - primaryKeys.length;
 

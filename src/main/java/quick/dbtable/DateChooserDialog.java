@@ -229,30 +229,28 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
     private void rebuildDays() {
         dayGrid.removeAll();
 
-        int m = monthIndex();
-        int y = yearValue();
+        int month = monthIndex();
+        int year = yearValue();
         Calendar cal = Calendar.getInstance();
 
-        cal.set(y, m, 1);
+        cal.set(year, month, 1);
 
-        Date d = cal.getTime();
+        cal.setTime(cal.getTime());
 
-        cal.setTime(d);
-
-        // Day of week of the 1st, from 1 (Sunday) to 7 (Saturday). It gives w-1 blank cells, so a
-        // month starting on Wednesday (4) gets 3 blanks.
-        int w = cal.get(Calendar.DAY_OF_WEEK);
+        // Day of week of the 1st, from 1 (Sunday) to 7 (Saturday). It gives firstWeekday-1 blank
+        // cells, so a month starting on Wednesday (4) gets 3 blanks.
+        int firstWeekday = cal.get(Calendar.DAY_OF_WEEK);
         int nDays;
 
         // isLeapYear exists only on GregorianCalendar, so February gets 29 days only there.
-        if ((m == Calendar.FEBRUARY) && (cal instanceof GregorianCalendar)) {
-            if (((GregorianCalendar) cal).isLeapYear(y)) {
+        if ((month == Calendar.FEBRUARY) && (cal instanceof GregorianCalendar)) {
+            if (((GregorianCalendar) cal).isLeapYear(year)) {
                 nDays = 29;
             } else {
-                nDays = daysInMonth[m];
+                nDays = daysInMonth[month];
             }
         } else {
-            nDays = daysInMonth[m];
+            nDays = daysInMonth[month];
         }
 
         // Keeps the day within the month. For example, day 31 becomes 30 when the month changes to
@@ -265,7 +263,7 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
             dayGrid.add(new CalendarLabel(weekdayNames[i], cellSize, this));
         }
 
-        for (int i = 1; i < w; i++) {
+        for (int i = 1; i < firstWeekday; i++) {
             dayGrid.add(new CalendarLabel("", cellSize, this));
         }
 
@@ -427,10 +425,10 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
 
     /**
      * Sets the AM PM index
-     * @param dat the AM/PM index
+     * @param amPm the AM/PM index
      */
-    private void setAmPm(int dat) {
-        ampmBox.setSelectedIndex(dat);
+    private void setAmPm(int amPm) {
+        ampmBox.setSelectedIndex(amPm);
     }
 
     /**
@@ -454,18 +452,18 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
     /**
      * Call this method to commit the date selection to the table
      */
-    protected void commitSelection(int s) {
+    protected void commitSelection(int day) {
         // The old button is deselected before selectedDay changes, because its index comes from
         // the old day.
         dayButtons[selectedDay - 1].deselect();
-        setDay(s);
+        setDay(day);
 
-        JTable table1 = table.getTable();
+        JTable jTable = table.getTable();
 
         // When the cell is not being edited, the date goes straight into the table. Otherwise it
         // goes into the editor's text field.
-        if (!table1.isEditing()) {
-            table1.setValueAt(selectedDate(), row, column);
+        if (!jTable.isEditing()) {
+            jTable.setValueAt(selectedDate(), row, column);
         } else {
             target.setText(formatSelected());
         }
@@ -505,11 +503,11 @@ class DateChooserDialog extends JDialog implements Serializable,ItemListener,Key
 
     /**
      * Changes the selected month without updating the selected day.
-     * @param mn the month index
+     * @param month the month index
      */
-    private void setMonthIndex(int mn) {
+    private void setMonthIndex(int month) {
         updating = true;
-        monthBox.setSelectedIndex(mn);
+        monthBox.setSelectedIndex(month);
         updating = false;
     }
 

@@ -24,7 +24,6 @@ class HeaderRenderer extends JList implements TableCellRenderer {
   DBTable table;
   
   static class SortIndicatorRenderer extends DefaultListCellRenderer {
-    private final HeaderRenderer headerRenderer;
     /**
      * -1 is unsorted, 0 is ascending and 1 is descending, as set by the header renderer on each
      * render.
@@ -34,7 +33,6 @@ class HeaderRenderer extends JList implements TableCellRenderer {
     Icon ascendingIcon, descendingIcon;
 
     public SortIndicatorRenderer(final HeaderRenderer headerRenderer) {
-        this.headerRenderer = headerRenderer;
         sortState = -1;
         // true gives an upward-pointing arrow, which is used for ascending order.
         this.ascendingIcon = headerRenderer.new ArrowIcon(true);
@@ -130,20 +128,20 @@ class HeaderRenderer extends JList implements TableCellRenderer {
     String text = (value == null) ? "" : value.toString();
     
     // Splits the text at line breaks. Empty or null text gives an empty list.
-    BufferedReader lr = new BufferedReader(new StringReader(text));
-    String s = "";
-    Vector v = new Vector();
+    BufferedReader reader = new BufferedReader(new StringReader(text));
+    String line = "";
+    Vector lines = new Vector();
     
     try {
-      while ((s = lr.readLine()) != null) {
-        v.addElement(s);
+      while ((line = reader.readLine()) != null) {
+        lines.addElement(line);
       }
     } catch (IOException ex) {
       ex.printStackTrace();
       
     }
     
-    setListData(v);
+    setListData(lines);
     return this;
   }
 
@@ -168,8 +166,8 @@ class HeaderRenderer extends JList implements TableCellRenderer {
     int half = size / 2;
     boolean pointsUp;
 
-    public ArrowIcon(boolean point) {
-        pointsUp = point;
+    public ArrowIcon(boolean pointsUp) {
+        this.pointsUp = pointsUp;
     }
 
     public int getIconHeight() {

@@ -63,8 +63,8 @@ class PreviewFrame extends Frame implements WindowListener {
         setSize(screenSize);
         addWindowListener(this);
 
-        Panel p = new Panel();
-        p.setBackground(Color.lightGray);
+        Panel buttonPanel = new Panel();
+        buttonPanel.setBackground(Color.lightGray);
 
         ActionListener actionListener = new ActionListener() {
                                             public void actionPerformed(ActionEvent e) {
@@ -90,11 +90,11 @@ class PreviewFrame extends Frame implements WindowListener {
         b = new Button(table.getMessage("Print"));
         b.setActionCommand("Print");
         b.addActionListener(actionListener);
-        p.add(printButton = b);
+        buttonPanel.add(printButton = b);
         b = new Button(table.getMessage("Close"));
         b.setActionCommand("Close");
         b.addActionListener(actionListener);
-        p.add(closeButton = b);
+        buttonPanel.add(closeButton = b);
         zoomChoice = new Choice();
         zoomChoice.addItem("10 %");
         zoomChoice.addItem("25 %");
@@ -109,7 +109,7 @@ class PreviewFrame extends Frame implements WindowListener {
                     // For example, "25 %" becomes "25 " after removing the '%', then "25" after
                     // trim, giving scale 25. Text that cannot be parsed leaves the scale
                     // unchanged.
-                    String s = zoomChoice.getSelectedItem().toString();
+                    String s = zoomChoice.getSelectedItem();
 
                     if (s.endsWith("%")) {
                         s = s.substring(0, s.length() - 1);
@@ -117,31 +117,31 @@ class PreviewFrame extends Frame implements WindowListener {
 
                     s = s.trim();
 
-                    int g = 100;
+                    int percent = 100;
 
                     try {
-                        g = Integer.parseInt(s);
+                        percent = Integer.parseInt(s);
                     } catch (NumberFormatException ex) {
                         return;
                     }
 
-                    PreviewFrame.this.preview.setScale(g);
+                    PreviewFrame.this.preview.setScale(percent);
                     // Re-lays out the scroll pane so its scrollbars follow the new preview size.
                     scrollPane.doLayout();
                 }
             };
 
         zoomChoice.addItemListener(il);
-        p.add(zoomChoice);
+        buttonPanel.add(zoomChoice);
         b = new Button(table.getMessage("Next"));
         b.setActionCommand("Next");
         b.addActionListener(actionListener);
-        p.add(nextButton = b);
+        buttonPanel.add(nextButton = b);
         b = new Button(table.getMessage("Previous"));
         b.setActionCommand("Previous");
         b.addActionListener(actionListener);
-        p.add(previousButton = b);
-        add(p, BorderLayout.NORTH);
+        buttonPanel.add(previousButton = b);
+        add(buttonPanel, BorderLayout.NORTH);
         scrollPane = new ScrollPane(ScrollPane.SCROLLBARS_AS_NEEDED);
         scrollPane.add(preview);
         add(scrollPane, BorderLayout.CENTER);

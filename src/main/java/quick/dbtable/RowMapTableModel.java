@@ -440,11 +440,11 @@ abstract class RowMapTableModel extends AbstractTableModel implements TableModel
 
     /**
      * Links the model built on top of this one; its rows are reset along with these.
-     * @param model the model that uses this one as its source
+     * @param linked the model that uses this one as its source
      */
-    public void  linkTo(RowMapTableModel model) {
+    public void  linkTo(RowMapTableModel linked) {
         notifyEvents = false; // Now the row events are not to be notified in this model
-        this.linked = model;
+        this.linked = linked;
     }
 
     /** Set the value at a particular location given by row, column
