@@ -4,7 +4,6 @@ import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dialog;
 import java.awt.Dimension;
@@ -1588,7 +1587,6 @@ public class DBTable extends JPanel implements Serializable
 		}
 
 		putColor("Quicktable.tableBackground", "Button.background", true);
-		putColor("Quicktable.tableBackground", "Button.background", true);
 		putColor("Quicktable.tableForeground", "Table.foreground", false);
 		putColor("Quicktable.selectionBackground", "Table.selectionBackground", true);
 		putColor("Quicktable.selectionForeground", "Table.selectionForeground", false);
@@ -1826,7 +1824,6 @@ public class DBTable extends JPanel implements Serializable
 	 */
 	public void filter(Filter f)
 	{
-		Object obj = null;
 		FilteredTableModel ftm;
 		// As in applySort, an open editor is stopped before the rows change under it.
 		if (table.isEditing())
@@ -1917,7 +1914,6 @@ public class DBTable extends JPanel implements Serializable
 			{
 				int columnNumber = ( (Integer) searchCols.elementAt(colIndex)).intValue();
 
-				cellData = null;
 				// searchCols holds one-based numbers. Example: [1, 3] searches view columns 0 and
 				// 2.
 				if(isSpecialEditing[columnNumber - 1])
@@ -2092,7 +2088,6 @@ public class DBTable extends JPanel implements Serializable
 			while (colIndex < searchCols.size() && colIndex >= 0)
 			{
 				int columnNumber = ( (Integer) searchCols.elementAt(colIndex)).intValue();
-				cellData = null;
 				if(isSpecialEditing[columnNumber - 1])
 				{
 					cellData = getDisplayText(i, columnNumber -1);
@@ -2541,7 +2536,7 @@ public class DBTable extends JPanel implements Serializable
 		// default frame is returned and nothing is cached, so later calls search again.
 		if (foundParent)
 		{
-			controller.setParentComponent( (Container) iterator);
+			controller.setParentComponent( iterator);
 			if(iterator instanceof Frame)
 			{
 				ownerFrame =  (Frame) iterator;
@@ -2634,8 +2629,7 @@ public class DBTable extends JPanel implements Serializable
 			int editorType = -1;
 			if(tce instanceof DBTableCellEditor)
 			{
-				DBTableCellEditor dbTce = (DBTableCellEditor)tce;
-				editorType =dbTce.editorType;
+				editorType = ((DBTableCellEditor)tce).editorType;
 			}
 			// Types 4 and 5 show text that differs from the stored value.
 			if( editorType == 5 || editorType == 4)
@@ -3104,10 +3098,9 @@ public class DBTable extends JPanel implements Serializable
 		// The data change clears the selection, so the selected row is selected again after it
 		int selectedRow = table.getSelectedRow();
 		int r = controller.insertRecord( data, index);
-		int visibleRowNumber = 0;
 		if(append)
 		{
-			visibleRowNumber = rowModel.addRow(r);
+			rowModel.addRow(r);
 		}
 		else
 		{
@@ -4450,7 +4443,6 @@ public class DBTable extends JPanel implements Serializable
 				// searchCol holds one-based column numbers; colNum is the zero-based view column.
 				colNum = ( (Integer) searchCol.elementAt(col)).intValue() - 1;
 
-				cellData = null;
 				if(isSpecialEditing[colNum])
 				{
 					cellData = getDisplayText(row, colNum);
@@ -4671,7 +4663,6 @@ public class DBTable extends JPanel implements Serializable
 			{
 				colNum = ( (Integer) searchCol.elementAt(col)).intValue() - 1;
 
-				cellData = null;
 				if(isSpecialEditing[colNum])
 				{
 					cellData = getDisplayText(row, colNum);
@@ -4870,7 +4861,6 @@ public class DBTable extends JPanel implements Serializable
 			{
 				colNum = ( (Integer) searchCol.elementAt(col)).intValue() - 1;
 
-				cellData = null;
 				if(isSpecialEditing[colNum])
 				{
 					cellData = getDisplayText(row, colNum);
@@ -5017,7 +5007,6 @@ public class DBTable extends JPanel implements Serializable
 			while (col < searchCol.size() && col >= 0)
 			{
 				colNum = ( (Integer) searchCol.elementAt(col)).intValue() - 1;
-				cellData = null;
 				if(isSpecialEditing[colNum])
 				{
 					cellData = getDisplayText(row, colNum);
@@ -5127,8 +5116,7 @@ public class DBTable extends JPanel implements Serializable
 		if (controlPanel != null)
 		{
 			countLabel.setFont(font);
-			int rows = rowModel.getRowCount();
-			countLabel.setText(getMessage("of") + " " + rows);
+			countLabel.setText(getMessage("of") + " " + rowModel.getRowCount());
 			recordLabel.setFont(font);
 			recordLabel.setText(getMessage("Record") + " ");
 			firstButton.setFont(font);
@@ -5230,7 +5218,7 @@ public class DBTable extends JPanel implements Serializable
 	{
 		table.scrollRectToVisible(table.getCellRect(row, col, true));
 
-		((ExtendedJTable)table).changeSelection(row, col, false, false);
+		table.changeSelection(row, col, false, false);
 
 		table.editCellAt(row, col);
 		if(grabFocus)
@@ -5583,11 +5571,7 @@ public class DBTable extends JPanel implements Serializable
 						}
 						if (index >= 0)
 						{
-							Rectangle vis = table.
-								getCellRect(
-								index,
-								selectedColumn, false);
-							table.scrollRectToVisible(vis);
+							table.scrollRectToVisible(table.getCellRect(index, selectedColumn, false));
 						}
 					}
 				}
@@ -5825,8 +5809,7 @@ public class DBTable extends JPanel implements Serializable
 			sortColumns.removeAllElements();
 		}
 
-		Integer sortCol = new Integer(columnIndex);
-		sortColumns.addElement(sortCol);
+		sortColumns.addElement(new Integer(columnIndex));
 		sortAscending = ascending;
 		applySort();
 	}
@@ -5935,7 +5918,7 @@ public class DBTable extends JPanel implements Serializable
 
 	static boolean isNonEmptyArray(int[] array, String methodName,  String memberName)
 	{
-		if(!isNotNull((Object) array, methodName, memberName))
+		if(!isNotNull(array, methodName, memberName))
 		{
 			return false;
 		}
@@ -5950,7 +5933,7 @@ public class DBTable extends JPanel implements Serializable
 
 	static boolean isNonEmptyObjectArray(Object[] array, String methodName,  String memberName)
 	{
-		if(!isNotNull((Object) array, methodName, memberName))
+		if(!isNotNull(array, methodName, memberName))
 		{
 			return false;
 		}
@@ -6010,7 +5993,7 @@ public class DBTable extends JPanel implements Serializable
 
 	static boolean isVectorOfSize(Vector vector, String methodName,  String memberName, int expectedSize)
 	{
-		if(!isNotNull((Object) vector, methodName, memberName))
+		if(!isNotNull(vector, methodName, memberName))
 		{
 			return false;
 		}

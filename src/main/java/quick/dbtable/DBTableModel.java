@@ -269,7 +269,6 @@ class DBTableModel extends AbstractTableModel {
 		if (insertSql != null && insertArguments != null) {
 			if (insertSqls == null) {
 				insertSqls = new DataVector();
-				insertParamColumns = null;
 				insertParamColumns = new DataVector();
 			}
 
@@ -990,7 +989,7 @@ class DBTableModel extends AbstractTableModel {
 					i++;
 				} catch (Exception ex) {
 					deleteStatements = null;
-					System.out.println("Error during creating prepared statement for" + (String) deleteSqls.get(i));
+					System.out.println("Error during creating prepared statement for" + deleteSqls.get(i));
 					throw ex;
 				}
 			}
@@ -1499,8 +1498,7 @@ class DBTableModel extends AbstractTableModel {
 		if (column <= 0 || column > wantedRow.size()) {
 			return null;
 		}
-		DataMap map = null;
-		map = ((Column) columnModel.getModelColumn(column - 1)).getDataMap();
+		DataMap map = ((Column) columnModel.getModelColumn(column - 1)).getDataMap();
 
 		// if map is null return cell data
 		if (map == null)
@@ -1603,7 +1601,7 @@ class DBTableModel extends AbstractTableModel {
 						i++;
 					} catch (Exception ex) {
 						insertStatements = null;
-						System.out.println("Error during creating prepared statement for" + (String) insertSqls.get(i));
+						System.out.println("Error during creating prepared statement for" + insertSqls.get(i));
 						throw ex;
 					}
 				}
@@ -2493,7 +2491,7 @@ class DBTableModel extends AbstractTableModel {
 						return;
 					}
 				} else {
-					if (oldValueString.toString().compareTo(newValueString.toString()) == 0) {
+					if (oldValueString.compareTo(newValueString) == 0) {
 						if (dbTable.debug) {
 							System.out.println("oldvalue: " + oldValueString + " new value: " + newValueString + " are same. So this will not be updated to database");
 						}
@@ -2621,7 +2619,7 @@ class DBTableModel extends AbstractTableModel {
 					i++;
 				} catch (Exception ex) {
 					updateStatements = null;
-					System.out.println("Error during creating prepared statement for" + (String) updateSqls.get(i));
+					System.out.println("Error during creating prepared statement for" + updateSqls.get(i));
 					throw ex;
 				}
 			}
