@@ -71,9 +71,9 @@ public class DataCoreTest
 		}
 	}
 
-	private static Vector row(Object a, Object b)
+	private static Vector row(Object first, Object second)
 	{
-		return new Vector(Arrays.asList(new Object[] {a, b}));
+		return new Vector(Arrays.asList(new Object[] {first, second}));
 	}
 
 	private static DBTable sqlGrid(String url, String sql) throws Exception

@@ -503,20 +503,19 @@ public class EditingTest
 	@Test
 	public void dateChooserOfAGridInADialogFollowsTheTypedYearAndKeepsTheChoice() throws Exception
 	{
-		final DateEditor[] editor = new DateEditor[1];
 		grid = TestSupport.showGrid(true);
-		editor[0] = new DateEditor(new SimpleDateFormat("yyyy-MM-dd"), new JTextField(), grid);
+		final DateEditor editor = new DateEditor(new SimpleDateFormat("yyyy-MM-dd"), new JTextField(), grid);
 		grid.refresh(new Object[][] {{"x"}});
 		// in a dialog the chooser is modal, so showDialog returns only once the user has chosen
 		Thread user = new Thread()
 		{
 			public void run()
 			{
-				editor[0].showDialog(null, Timestamp.valueOf("2011-02-03 00:00:00"), 0, 0, 0, 0);
+				editor.showDialog(null, Timestamp.valueOf("2011-02-03 00:00:00"), 0, 0, 0, 0);
 			}
 		};
 		user.start();
-		for(int i = 0; i < 100 && !(editor[0].getDialog() != null && editor[0].getDialog().isShowing()); i++)
+		for(int i = 0; i < 100 && !(editor.getDialog() != null && editor.getDialog().isShowing()); i++)
 		{
 			Thread.sleep(50);
 		}
@@ -542,7 +541,7 @@ public class EditingTest
 			}
 		});
 		user.join(5000);
-		assertEquals("2012-02-05", new SimpleDateFormat("yyyy-MM-dd").format(editor[0].getDate()));
+		assertEquals("2012-02-05", new SimpleDateFormat("yyyy-MM-dd").format(editor.getDate()));
 	}
 
 	private static DateChooserDialog chooser()

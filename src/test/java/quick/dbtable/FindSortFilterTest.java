@@ -72,12 +72,12 @@ public class FindSortFilterTest
 		click(dialog, "Find next");
 		assertEquals(answered + 1, TestSupport.messages.size());
 
-		Vector names = new Vector();
-		names.addElement(new Integer(2));
-		Point found = grid.find(5, 0, "NAME 7", names, true, new int[] {5, 9});
+		Vector searchColumns = new Vector();
+		searchColumns.addElement(new Integer(2));
+		Point found = grid.find(5, 0, "NAME 7", searchColumns, true, new int[] {5, 9});
 		assertEquals(new Point(6, 0), found);
 		assertEquals(6, grid.getEditingRow());
-		assertEquals(new Point(8, 0), grid.find(5, 0, "name 1", names, true, new int[] {5, 8}));
+		assertEquals(new Point(8, 0), grid.find(5, 0, "name 1", searchColumns, true, new int[] {5, 8}));
 		assertEquals("Finished searching.", last());
 
 		grid.doFind();
@@ -112,17 +112,17 @@ public class FindSortFilterTest
 		// a replace answered No goes on after the match forward, before it backward, wherever it
 		// stands in its cell, and ends
 		TestSupport.answer = "No";
-		Vector names = new Vector();
-		names.addElement(new Integer(2));
-		grid.replace(0, 0, "x", "", names, true);
-		grid.replace(0, 0, "x", "", names, true, new int[] {0, 1});
-		grid.replace(2, 0, "x", "y", names, false);
-		grid.replace(2, 0, "2", "y", names, false);
+		Vector searchColumns = new Vector();
+		searchColumns.addElement(new Integer(2));
+		grid.replace(0, 0, "x", "", searchColumns, true);
+		grid.replace(0, 0, "x", "", searchColumns, true, new int[] {0, 1});
+		grid.replace(2, 0, "x", "y", searchColumns, false);
+		grid.replace(2, 0, "2", "y", searchColumns, false);
 		assertEquals("Finished replacing.", last());
 		assertEquals("x2", grid.getValueAt(1, 1));
 		// replace all over some rows leaves read-only cells alone, as over all rows
 		grid.getColumn(1).setReadOnly(true);
-		grid.replaceAll(0, 0, "x", "z", names, new int[] {0, 2});
+		grid.replaceAll(0, 0, "x", "z", searchColumns, new int[] {0, 2});
 		assertEquals("x1", grid.getValueAt(0, 1));
 		close(grid);
 	}
@@ -227,15 +227,13 @@ public class FindSortFilterTest
 		rows.addElement(row("b", "2"));
 		rows.addElement(row("a", "2"));
 		rows.addElement(row("c", "1"));
-		final DBTable vectorGrid = grid;
-		final Vector data = rows;
 		TestSupport.onEdt(new Runnable()
 		{
 			public void run()
 			{
 				try
 				{
-					vectorGrid.refresh(data);
+					grid.refresh(rows);
 				}
 				catch(Exception e)
 				{

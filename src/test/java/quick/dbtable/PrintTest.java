@@ -50,13 +50,13 @@ public class PrintTest
 			header.thread = thread;
 		}
 
-		public Component getTableCellRendererComponent(JTable t, Object v, boolean s, boolean f, int row, int column)
+		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
 		{
 			if(Thread.currentThread() == thread && !new Throwable().getStackTrace()[1].getClassName().startsWith("javax."))
 			{
 				rows.addElement(new Integer(row));
 			}
-			return renderer.getTableCellRendererComponent(t, v, s, f, row, column);
+			return renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 		}
 	}
 

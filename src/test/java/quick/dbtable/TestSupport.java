@@ -124,7 +124,7 @@ class TestSupport
 		{
 			public void run()
 			{
-				Window window = inDialog ? (Window) new JDialog() : new JFrame("test");
+				Window window = inDialog ? new JDialog() : new JFrame("test");
 				grid[0] = new DBTable();
 				((RootPaneContainer) window).getContentPane().add(grid[0]);
 				window.setSize(600, 400);
