@@ -1173,7 +1173,7 @@ public class DBTable extends JPanel implements Serializable
 		// Nulls sort first; two nulls are equal.
 		if(o1 == null && o2 == null)
 		{
-			return 0;
+			return EQUAL;
 		}
 		if(o1 == null)
 		{
