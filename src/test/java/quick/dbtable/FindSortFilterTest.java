@@ -289,7 +289,14 @@ public class FindSortFilterTest
 		Vector data = row("20", "twenty");
 		data.addElement(null);
 		data.addElement(null);
-		grid.insert(data, 1);
+		// on the event thread, as a program inserts, so no repaint reads the row maps half updated
+		TestSupport.onEdt(new Runnable()
+		{
+			public void run()
+			{
+				grid.insert(data, 1);
+			}
+		});
 		grid.save();
 		assertEquals(3, grid.getRowCount());
 		assertEquals("twenty", grid.getValueAt(1, 1));
